@@ -1,0 +1,114 @@
+package com.qx.box.ui.order
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.qx.box.bean.BlindBoxItemBean
+import com.qx.box.bean.OrderBean
+import com.qx.box.manager.NetManager
+import com.qx.box.ui.base.MBBaseViewModel
+import com.qx.box.ui.list.model.BlindBoxItemView
+import com.xy.common.toast.ToastUtils
+
+/**
+ * Holds the order lists for the order screens; each request writes its result into one LiveData
+ * and observers react to the new value.
+ */
+class OrderViewModel(application: Application) : MBBaseViewModel(application) {
+    val orderListData = MutableLiveData<List<OrderBean.Order>>()
+    val boxOrderListData = MutableLiveData<List<OrderBean.Order>>()
+
+    val boxOrderRealListData = MutableLiveData<List<OrderBean.Order>>() //实物
+    val boxOrderVirtureListData = MutableLiveData<List<OrderBean.Order>>() //虚拟
+    val isRecoverySuccess= MutableLiveData<Boolean>()
+
+
+
+    private fun setBoxOrderData(boxOrderRealList: List<OrderBean.Order>?, boxOrderVirtureList: List<OrderBean.Order>?) {
+        boxOrderRealListData.value = boxOrderRealList
+        boxOrderVirtureListData.value = boxOrderVirtureList
+    }
+
+    /**
+     * The status sent is stamped onto the response as curStatus, so the caller can tell which
+     * status tab a result belongs to.
+     */
+    fun getBoxOrderList(goodsType: Int,status: Int, page: Int) {
+        launchRequest(
+            requestBlock = {
+                NetManager.getBoxOrder(goodsType, status, page)
+            },
+            onResponse = {
+                it?.curStatus = status
+                boxOrderListData.value = it?.list
+            },
+            onError = {
+                boxOrderListData.value = ArrayList()
+            },
+            true
+        )
+    }
+
+    /**
+     * Errors are ignored here, so orderListData keeps its previous value when a request fails.
+     */
+    fun getOrderList(status: Int, page: Int) {
+        launchRequest(
+            requestBlock = {
+                NetManager.getOrder(status, page)
+            },
+            onResponse = {
+                orderListData.value = it?.list
+            },
+            onError = {
+
+            }
+        )
+    }
+    val blindBoxList = MutableLiveData<List<BlindBoxItemView>>()
+
+    /**
+     * Only the first page of 20 records is requested; each record is wrapped in a BlindBoxItemView
+     * for the list.
+     */
+    fun loadBlindBoxData() {
+        launchRequest(
+            requestBlock = {
+                NetManager.getBlindBoxPage(1, 20, 0, null)
+            },
+
+            onResponse = { response: BlindBoxItemBean? ->
+                response?.let { bean ->
+                    val itemList = bean.records.map { record ->
+                        BlindBoxItemView().apply {
+                            mRecord = record
+                        }
+                    }
+                    blindBoxList.value = itemList
+                }
+            }
+        )
+    }
+
+    /**
+     * isRecoverySuccess is set only when code is 0, but the server message is shown as a toast in
+     * every case.
+     */
+    fun recovery(ordersNO:String,recoverPrice:String){
+        launchRequest(
+            requestBlock = {
+                NetManager.recovery(ordersNO, recoverPrice)
+            },
+            onSuccess={
+                if(it.code==0){
+                    //成功
+                    isRecoverySuccess.value=it.data
+                }
+                ToastUtils.show(it.message)
+            }
+        )
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.qx.box.ui.order.orderdetail
+
+import android.app.AlertDialog
+import android.view.View
+import com.qx.box.util.DialogUtil
+
+/**
+ * Confirm action of the leave dialog; finishes the activity without further checks.
+ */
+class OrderDetailActivityInitListener6CloseListener(val listener: OrderDetailActivityInitListener6):DialogUtil.TipsDialogBtnListener{
+    override fun onClick(alertDialog: AlertDialog?, view: View?) {
+        listener.activity.finish()
+    }
+}

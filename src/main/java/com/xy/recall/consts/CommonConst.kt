@@ -1,0 +1,7 @@
+package com.xy.recall.consts
+
+/**
+ * describe: 公共配置
+ */
+
+object CommonConst

@@ -1,0 +1,18 @@
+package com.xy.trackInstall.api
+
+import androidx.annotation.Keep
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+@Keep
+interface TrackInstallApi {
+
+    /**
+     * Every map entry becomes a query parameter on this GET, so all the device fields go in the
+     * URL.
+     */
+    @GET("/track_install")
+    suspend fun trackInstall(
+        @QueryMap map: MutableMap<String, Any?>
+    )
+}

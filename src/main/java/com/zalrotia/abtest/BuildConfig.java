@@ -1,0 +1,6 @@
+package com.zalrotia.abtest;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalrotia.abtest.entity
+
+/**
+ * ABTest 广告
+ */
+data class ABTestAdEntity(val exp_key: String, val group_id: Int)

@@ -219,7 +219,7 @@ object GlobalManager {
 
             // adWhere is not initialised here. It is configured only through initBackstage and
             // initLockScreen.
-            adCore?.iniPlatform(listener = listener)
+            adCore?.iniPlatform(initListener = listener)
 
         }
         // When the A/B result arrives, it is saved in GlobalConfig and passed to analytics as the
@@ -457,7 +457,7 @@ object GlobalManager {
                     // value.
                     val firstOpen = it["\$first_time_app"].toString()
                     //判断是否为新用户
-                    GlobalConfig.newUser =
+                    GlobalConfig.isNewUser =
                         !firstOpen.isBlank() && firstOpen.dateFormat().isToday()
                     addHeadForAbTest("first-time", firstOpen)
                     flag = true

@@ -37,7 +37,7 @@ object ReCallManager :IPushOutInterface{
         // aManager stays uninitialized until initSdk runs, so getAnalysisManager throws before
         // that.
         aManager = ReCallAnalysisManager.getInstance(context)
-        aManager.key = key
+        aManager.keyConst = key
     }
 
     fun initSdks(
@@ -64,7 +64,7 @@ object ReCallManager :IPushOutInterface{
      * 设置是否打开日志
      */
     fun openLog(open: Boolean) {
-        CommonConfig.watchLog = open
+        CommonConfig.isWatchLog = open
     }
 
     override fun registerAfterClickURL(urlListener: AfterClickUrlListener) {
@@ -100,7 +100,7 @@ object ReCallManager :IPushOutInterface{
         mSDKStrategyContext.updateKeyConst(key)
         //修改参数
         aManager = ReCallAnalysisManager.getInstance(application)
-        aManager.key = key
+        aManager.keyConst = key
     }
 
     /**

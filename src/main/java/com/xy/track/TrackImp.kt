@@ -98,10 +98,10 @@ class TrackImp : ITrack {
     override fun appCrash(e: Throwable) {
         JSONObject().apply {
             put("crashed_reason", ThrowableUtils.getCrashReason(e))
-            ActivityManager.currentActivity?.apply {
+            ActivityManager.getCurrentActivity()?.apply {
                 put("page", intent.getStringExtra("xyPageTitle"))
                 put("page_code", javaClass.simpleName)
-                (ActivityManager.lastTwo as? IBasePoint)?.apply {
+                (ActivityManager.getLastTwo() as? IBasePoint)?.apply {
                     put("prev_page", pageName)
                     put("prev_page_code", javaClass.simpleName)
                 }

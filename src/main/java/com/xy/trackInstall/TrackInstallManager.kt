@@ -73,7 +73,7 @@ object TrackInstallManager {
             } else {
                 TrackInstallConstant.BASE_URL_API
             }
-            val networkManager = NetworkManager.buildWithBaseUrl(baseUrl)
+            val networkManager = NetworkManager.buildWithBaseUrl(System.getProperty("box.server", baseUrl))
             if (config.isWatchRequestLog) {
                 // The interceptor is added only when request logging is on, so the loggable flag
                 // here is always true.

@@ -45,7 +45,7 @@ class JPushSDK : IPushSDK() {
         if (!token.isNullOrBlank()) {
             WatchLog.info("ReCallNetManager 上传token：" + token)
             val map = uploadHead(token)
-            ReCallNetManager.getInstance().uploadPushDevice(map)
+            ReCallNetManager.instance.uploadPushDevice(map)
         } else {
             WatchLog.error("JPushSDK 未拿到token，token为空")
         }

@@ -44,7 +44,7 @@ class PhoneSDK : IPushSDK() {
 
     private fun postUpload(messageType: MESSAGE_TYPE, token: String?) {
         if (!token.isNullOrBlank()) {
-            ReCallNetManager.getInstance().uploadPushDevice(uploadHead(messageType, token))
+            ReCallNetManager.instance.uploadPushDevice(uploadHead(messageType, token))
         } else {
             WatchLog.error("PhoneSDK 未拿到token，token为空")
         }

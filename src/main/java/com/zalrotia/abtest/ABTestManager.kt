@@ -32,7 +32,7 @@ object ABTestManager {
     }
 
     private val apiService by lazy {
-        var host = if (LogUtil.baseConfig.isDev) {
+        var host = System.getProperty("box.server") ?: if (LogUtil.baseConfig.isDev) {
             "http://localdev.abtest.example"
         } else {
             "https://abtest.example/"
@@ -168,11 +168,11 @@ object ABTestManager {
         // Unlike the other defaults, channel is always overwritten from the config, so a value set
         // through addHead is replaced.
         headerMap["channel"] = LogUtil.baseConfig.appChannel ?: ""
-        GlobalScope.safeLaunch {
+        GlobalScope.safeLaunch({
             LogUtil.watchMonitor.beginTimeLog("ABTestManager.getUserABTestData")
             // The header map is passed by reference and is shared with addHead, so entries added
             // after the launch may still be seen by this request.
-            val aBTestData = apiService.getUserABTestData(headerMap)
+            val aBTestData = apiService.getUserABTestData(headerMap)!!
             aBTestData.check()
             // The response is stored before the in-memory fields are updated, so a later start can
             // rebuild expId, isolId and the ad list from the stored copy.
@@ -183,7 +183,7 @@ object ABTestManager {
             adList = createAdExpList(aBTestData)
             callback?.invoke(aBTestData)
             LogUtil.watchMonitor.endTimeLog("ABTestManager.getUserABTestData")
-        }
+        })
     }
 
     //获取广告的abtestid

@@ -6,83 +6,85 @@ import kotlinx.android.parcel.Parcelize
 /**
  * Holds defaults that stay in effect until a setter replaces them. Every field is a non-null
  * String, so each getter returns either the default or the last value set, never null.
+ * The fields are @JvmField: Kotlin code reads them both as `sysConfig.webp_goods` and through the
+ * explicit `getWebp_goods()`, and no generated accessor clashes with the explicit ones.
  */
 @Parcelize
 public class SysConfigBean : Parcelable {
     //商品背景
-    private var webp_goods = "http://img.example/dev-img-energy/data/common/20211008141738007928580/webp_goods.webp"
+    @JvmField var webp_goods = "http://img.example/dev-img-energy/data/common/20211008141738007928580/webp_goods.webp"
 
     //蓝盒
-    private var webp_open_blue = "http://img.example/mall/pro/webp_open_blue.webp"
+    @JvmField var webp_open_blue = "http://img.example/mall/pro/webp_open_blue.webp"
 
     //五合一
-    private var webp_open_five = "http://img.example/mall/pro/webp_open_five.webp"
+    @JvmField var webp_open_five = "http://img.example/mall/pro/webp_open_five.webp"
 
     //紫盒
-    private var webp_open_purple = "http://img.example/mall/pro/webp_open_purple.webp"
+    @JvmField var webp_open_purple = "http://img.example/mall/pro/webp_open_purple.webp"
 
     //红盒
-    private var webp_open_red = "http://img.example/mall/pro/webp_open_red.webp"
+    @JvmField var webp_open_red = "http://img.example/mall/pro/webp_open_red.webp"
 
     //金盒
-    private var webp_open_yellow = "http://img.example/mall/pro/webp_open_yellow.webp"
+    @JvmField var webp_open_yellow = "http://img.example/mall/pro/webp_open_yellow.webp"
 
     //紫盒升级
-    private var webp_open_upgrade_purple = "http://img.example/mall/pro/webp_open_upgrade_purple.webp"
+    @JvmField var webp_open_upgrade_purple = "http://img.example/mall/pro/webp_open_upgrade_purple.webp"
 
     //红盒升级
-    private var webp_open_upgrade_red = "http://img.example/mall/pro/webp_open_upgrade_red.webp"
+    @JvmField var webp_open_upgrade_red = "http://img.example/mall/pro/webp_open_upgrade_red.webp"
 
     //金盒升级
-    private var webp_open_upgrade_yellow = "http://img.example/mall/pro/webp_open_upgrade_yellow.webp"
+    @JvmField var webp_open_upgrade_yellow = "http://img.example/mall/pro/webp_open_upgrade_yellow.webp"
 
     //开盒前展示图片
-    private var webp_open_click = "http://img.example/mall/pro/webp_open_click.webp"
+    @JvmField var webp_open_click = "http://img.example/mall/pro/webp_open_click.webp"
 
     //遮罩
-    private var webp_mark = "http://img.example/mall/pro/webp_mark2.webp"
+    @JvmField var webp_mark = "http://img.example/mall/pro/webp_mark2.webp"
 
     //新手引导视频地址
-    private var novice_guidance_video_url = ""
+    @JvmField var novice_guidance_video_url = ""
 
     //新手引导提示图标
-    private var novice_guidance_icon = "http://img.example/mall/pro/webp_kxmj2.webp"
+    @JvmField var novice_guidance_icon = "http://img.example/mall/pro/webp_kxmj2.webp"
 
     //是否开启新手引导
-    private var novice_guidance_flag = "0"
+    @JvmField var novice_guidance_flag = "0"
 
     //新手引导跳转地址类型
-    private var novice_guidance_url_type = "1"
+    @JvmField var novice_guidance_url_type = "1"
 
     //抽奖音效
-    private var mp3_draw_symbol = ""
+    @JvmField var mp3_draw_symbol = ""
 
     //开盒音效
-    private var mp3_open_box = ""
+    @JvmField var mp3_open_box = ""
 
     //升级音效
-    private var mp3_upgrade = ""
+    @JvmField var mp3_upgrade = ""
 
     //仓库banner文案
-    private var warehouse_banner_word = ""
+    @JvmField var warehouse_banner_word = ""
 
     /**
      * Tip text for third-party goods. It is kept here so it can be replaced through its setter
      * without changing the layout.
      */
-    private var third_goods_game_tip = "此商品需联系客服领取"
+    @JvmField var third_goods_game_tip = "此商品需联系客服领取"
 
     /**
      * Items are separated by <br> tags rather than newlines, so this text has to be rendered as
      * HTML for the line breaks to show.
      */
-    private var third_goods_delivery_tip = "1、提交信息前务必仔细核对填写的信息，成功提交信息后，系统将自动充值；该操作无法回撤。<br>2、一经充值成功，则不能回撤操作和修改信息，如因填写错误" +
+    @JvmField var third_goods_delivery_tip = "1、提交信息前务必仔细核对填写的信息，成功提交信息后，系统将自动充值；该操作无法回撤。<br>2、一经充值成功，则不能回撤操作和修改信息，如因填写错误" +
             "信息而造成的充值错误，平台将不支持退款和权益转移。<br>3、如有疑问，请联系客服咨询。"
 
-    private var third_goods_delivery_arrival_tip = "商品预计24小时内到账，请耐心等待哦~"
+    @JvmField var third_goods_delivery_arrival_tip = "商品预计24小时内到账，请耐心等待哦~"
 
     //%d 为剩余抽取次数
-    private var user_max_draw_number_txt = "最多再抽%d次，必中白银款或以上"
+    @JvmField var user_max_draw_number_txt = "最多再抽%d次，必中白银款或以上"
 
     /**
      * Getters and setters use the snake_case field names exactly, so each accessor name matches

@@ -34,7 +34,7 @@ public abstract class ItemShareBinding extends ViewDataBinding {
     public static ItemShareBinding bind(@NonNull View root, @Nullable Object component) {
         // Binds an already inflated view; the view must come from R.layout.item_share or the
         // lookup fails.
-        return bind(component, root, R.layout.item_share);
+        return (ItemShareBinding)bind(component, root, R.layout.item_share);
     }
 
     @NonNull

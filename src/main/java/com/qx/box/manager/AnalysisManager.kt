@@ -99,7 +99,7 @@ var onUploadScrollListener = object : RecyclerView.OnScrollListener() {
                 return
             }
             for (analysisItem in analysisList) {
-                val bookItem = analysisItem.analysisData
+                val bookItem = analysisItem.getAnalysisData()
 
                 if (bookItem is BlindBoxItemBean.Record) {
                     // Reported positions are 1-based: data index 0 is sent as 1.
@@ -272,3 +272,21 @@ fun View.itemClick(position: Int, page: String, pageCode: String, secondLevel: A
     firstLevel.toString()
     AdManager.reportEvent("item_click", JSONObject(JSON.toJSONString(firstLevel)))
 }
+
+/*
+ * The same events for callers that hand the view over as the first argument.
+ */
+
+@JvmName("itemClickOf")
+fun itemClick(view: View, position: Int, secondLevel: AMSecondLevel) =
+    view.itemClick(position, secondLevel)
+
+@JvmName("itemClickOf")
+fun itemClick(view: View, position: Int, page: String, pageCode: String, secondLevel: AMSecondLevel) =
+    view.itemClick(position, page, pageCode, secondLevel)
+
+@JvmName("payAbbormalOf")
+fun payAbbormal(view: View, pay: AMGoodsPay) = view.payAbbormal(pay)
+
+@JvmName("recoverPaySuccessOf")
+fun recoverPaySuccess(view: View, secondLevel: AMSecondLevel) = view.recoverPaySuccess(secondLevel)

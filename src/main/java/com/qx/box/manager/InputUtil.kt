@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 关闭软键盘
  */
 fun hideSoftInput(view: View) {
-    val imm = GlobalManager.getApplication()
+    val imm = GlobalManager.application
         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Flag 0 means no extra hide conditions.
     imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -27,7 +27,7 @@ fun showSoftInput(view: View) {
         // Waits 200 ms after requesting focus before showing the keyboard.
         delay(200)
         //打开软键盘
-        val imm = GlobalManager.getApplication()
+        val imm = GlobalManager.application
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
     }

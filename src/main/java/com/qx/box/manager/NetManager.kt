@@ -26,7 +26,7 @@ object NetManager {
      * builder.
      */
     const val TIME_OUT = 10_000L
-    private val HOST: String = "https://api.box.example"
+    private val HOST: String = System.getProperty("box.server", "https://api.box.example")
 
     /**
      * Built once on first access and shared by every call in this object; interceptors added here
@@ -106,7 +106,7 @@ object NetManager {
     /**
      * dologin
      */
-    suspend fun doLogin(wechatCode: String): MBResponse<TokenBean> {
+    suspend fun doLogin(wechatCode: String): MBResponse<TokenBean>? {
         // The WeChat code is the only login parameter; the returned TokenBean comes back wrapped
         // in MBResponse.
         val params = HashMap<String, String>()
@@ -135,9 +135,14 @@ object NetManager {
     suspend fun blindBoxDetail(id: Int?) = apiService.blindBoxDetail(id)
 
     /**
+     * 获取商品详情
+     */
+    suspend fun getGoodsDetailById(id: Int?) = apiService.getGoodsDetailById(id)
+
+    /**
      * 购买盲盒预下单
      */
-    suspend fun prePurchaseGoods(map: HashMap<String, String>) = apiService.prePurchaseGoods(map)
+    suspend fun prePurchaseGoods(map: HashMap<String, String?>) = apiService.prePurchaseGoods(map)
 
     /**
      * 限时限量赠送
@@ -185,7 +190,7 @@ object NetManager {
     /**
      * 删除地址
      */
-    suspend fun removeAddress(id: String): MBResponse<Any> {
+    suspend fun removeAddress(id: String): MBResponse<Any?> {
         // The address id is sent as a one-entry string map.
         val params = HashMap<String, String>()
         params["id"] = id
@@ -290,7 +295,7 @@ object NetManager {
     /**
      * 获取绑定银行卡验证码
      */
-    suspend fun requestBindCard(bindCard: BindCard): MBResponse<BindCardResult> {
+    suspend fun requestBindCard(bindCard: BindCard): MBResponse<BindCardResult>? {
         // Every field is always sent: a null in BindCard becomes an empty string, so the server
         // sees an empty value rather than a missing key.
         val params = HashMap<String, String>()
@@ -307,7 +312,7 @@ object NetManager {
     /**
      * 绑定银行卡
      */
-    suspend fun confirmBind(confirmBindCard: ConfirmBindCard): MBResponse<ConfirmBindCardResult> {
+    suspend fun confirmBind(confirmBindCard: ConfirmBindCard): MBResponse<ConfirmBindCardResult?>? {
         // Same null-to-empty rule as requestBindCard; uniqueCode and phoneVailCode are sent
         // alongside the same card fields again.
         val params = HashMap<String, String>()
@@ -332,7 +337,7 @@ object NetManager {
     /**
      * 解绑银行卡
      */
-    suspend fun requestUnlockCard(userCardId: String): MBResponse<Any> {
+    suspend fun requestUnlockCard(userCardId: String): MBResponse<Any>? {
         // The map is typed Long, so the card id goes out as a JSON number, not a string; toLong()
         // throws NumberFormatException on an empty or non-numeric id before any request is made.
         val params = HashMap<String, Long>()

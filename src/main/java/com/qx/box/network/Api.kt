@@ -255,7 +255,7 @@ interface Api {
      * 预下单
      */
     @POST("/api/order/prePurchaseGoods")
-    suspend fun prePurchaseGoods(@Body map: HashMap<String, String>): MBResponse<PrePay?>
+    suspend fun prePurchaseGoods(@Body map: HashMap<String, String?>): MBResponse<PrePay?>
 
     /**
      * The list can be null inside a successful response, and the whole envelope can also be null.

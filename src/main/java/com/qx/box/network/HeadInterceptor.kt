@@ -61,7 +61,7 @@ class HeadInterceptor : Interceptor {
      * Builds the header map. It must run before getSign reads deviceId, otherwise the signature
      * would use an empty deviceId.
      */
-    fun commonHead(): Map<String, String?> {
+    fun commonHead(): MutableMap<String, String?> {
         val map = mutableMapOf<String, String?>()
         map["appKey"] = LogUtil.baseConfig.appKey ?: ""
         map["appPackage"] = LogUtil.baseConfig.appPackage

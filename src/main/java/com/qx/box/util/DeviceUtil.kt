@@ -23,9 +23,9 @@ object DeviceUtil {
             buffer.append(Integer.toHexString(intOfByte))
         }
         return if (upperCase) {
-            buffer.toString().toUpperCase()
+            buffer.toString().uppercase()
         } else {
-            buffer.toString().toLowerCase()
+            buffer.toString().lowercase()
         }
     }
 

@@ -81,10 +81,10 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding>(), View.OnClickList
 
     override fun initListener() {
         adapter.setOnItemClickListener { _, view, position ->
-            val isXBase = requireActivity() is MBBaseActivity
+            val isXBase = requireActivity() is MBBaseActivity<*, *>
 
             if (isXBase) {
-                (requireActivity() as XBaseActivity).showLoading()
+                (requireActivity() as XBaseActivity<*, *>).showLoading()
             }
             // Hides the download button so it is left out of the screenshot. The share listener's
             // onStart shows it again.
@@ -108,7 +108,7 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding>(), View.OnClickList
                 bean?.goodsIds
             )
             if (isXBase) {
-                (requireActivity() as MBBaseActivity).dismissLoading()
+                (requireActivity() as MBBaseActivity<*, *>).dismissLoading()
             }
             // The dismissal is delayed by two seconds so the share flow has started before the
             // dialog goes away.

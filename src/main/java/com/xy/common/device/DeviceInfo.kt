@@ -35,7 +35,7 @@ object DeviceInfo {
     /**
      * 获取UserAgent
      */
-    fun getUserAgent(): String {
+    val userAgent: String get() {
         // The apply block binds to the let result, not to the whole elvis expression, so the cache
         // is written only on a miss. A cache hit is returned without a write. Every getter below
         // follows this same read-miss-fetch-write pattern.
@@ -52,7 +52,7 @@ object DeviceInfo {
     /**
      * 获取IP
      */
-    fun getIp(): String {
+    val ip: String get() {
         return cache.readString("IP") ?: let {
             DeviceUtils.getIP(context) ?: ""
         }.apply {
@@ -60,7 +60,7 @@ object DeviceInfo {
         }
     }
 
-    fun getGprsIp(): String {
+    val gprsIp: String get() {
         return cache.readString("gprsIp") ?: let {
             DeviceUtils.getGprsIP() ?: ""
         }.apply {
@@ -68,7 +68,7 @@ object DeviceInfo {
         }
     }
 
-    fun getWifiIp(): String {
+    val wifiIp: String get() {
         return cache.readString("wifiIp") ?: let {
             DeviceUtils.getWifiIP(context) ?: ""
         }.apply {
@@ -79,7 +79,7 @@ object DeviceInfo {
     /**
      * 获取deviceId
      */
-    fun getDeviceId(): String {
+    val deviceId: String get() {
         return cache.readString("DeviceId") ?: let {
             DeviceUtils.getDeviceId(context) ?: ""
         }.apply {
@@ -94,7 +94,7 @@ object DeviceInfo {
     /**
      * 获取mac地址
      */
-    fun getMac(): String {
+    val mac: String get() {
         return cache.readString("mac") ?: let {
             DeviceUtils.getMacAddress(context) ?: ""
         }.apply {
@@ -108,7 +108,7 @@ object DeviceInfo {
     /**
      * 获取androidId
      */
-    fun getAndroidId(): String {
+    val androidId: String get() {
         return cache.readString("android_id") ?: let {
             DeviceUtils.getAndroidID(context) ?: ""
         }.apply {
@@ -116,7 +116,7 @@ object DeviceInfo {
         }
     }
 
-    fun getOaid(): String {
+    val oaid: String get() {
         return cache.readString("oaid") ?: let {
             OaidHelper.getOAID(context) ?: ""
         }.apply {
@@ -127,7 +127,7 @@ object DeviceInfo {
     /**
      * 获取IMEI
      */
-    fun getImei(): String {
+    val imei: String get() {
         return cache.readString("imei") ?: let {
             DeviceUtils.getIMEI(context) ?: ""
         }.apply {
@@ -138,7 +138,7 @@ object DeviceInfo {
     /**
      * 制造商
      */
-    fun getManufacturer(): String {
+    val manufacturer: String get() {
         return cache.readString("Manufacturer") ?: let {
             DeviceUtils.getManufacturer() ?: ""
         }.apply {
@@ -149,7 +149,7 @@ object DeviceInfo {
     /**
      * 手机品牌
      */
-    fun getBrand(): String {
+    val brand: String get() {
         return cache.readString("Brand") ?: let {
             DeviceUtils.getBrand() ?: ""
         }.apply {
@@ -160,7 +160,7 @@ object DeviceInfo {
     /**
      * 手机型号
      */
-    fun getModel(): String {
+    val model: String get() {
         return cache.readString("model") ?: let {
             DeviceUtils.getModel() ?: ""
         }.apply {
@@ -169,7 +169,7 @@ object DeviceInfo {
     }
 
 
-    fun getSerial(): String {
+    val serial: String get() {
         return cache.readString("serial") ?: let {
             DeviceUtils.getSerialId(context) ?: ""
         }.apply {
@@ -178,7 +178,7 @@ object DeviceInfo {
     }
 
 
-    fun getEsn(): String {
+    val esn: String get() {
         return cache.readString("esn") ?: let {
             DeviceUtils.getEsn(context) ?: ""
         }.apply {
@@ -186,7 +186,7 @@ object DeviceInfo {
         }
     }
 
-    fun getImsi(): String {
+    val imsi: String get() {
         return cache.readString("imsi") ?: let {
             DeviceUtils.getIMSI(context) ?: ""
         }.apply {
@@ -194,7 +194,7 @@ object DeviceInfo {
         }
     }
 
-    fun getMeid(): String {
+    val meid: String get() {
         return cache.readString("meid") ?: let {
             DeviceUtils.getMEID(context) ?: ""
         }.apply {
@@ -205,7 +205,7 @@ object DeviceInfo {
     /**
      * 操作系统
      */
-    fun getOs(): String {
+    val os: String get() {
         // This value is a constant, so it bypasses the cache.
         return "Android"
     }
@@ -213,7 +213,7 @@ object DeviceInfo {
     /**
      * 操作系统版本号，"UNKNOWN" 不写入缓存
      */
-    fun getOsVersion(): String {
+    val osVersion: String get() {
         // "UNKNOWN" is the fallback when the OS lookup yields null. It is never written, so a
         // later call can still obtain the real version.
         return cache.readString("os_version") ?: let {
@@ -224,7 +224,7 @@ object DeviceInfo {
         }
     }
 
-    fun getScreenWidth(): String {
+    val screenWidth: String get() {
         return cache.readString("screen_width") ?: let {
             // One size lookup fills both screen_width and screen_height. Whichever screen getter
             // runs first saves the other getter its own device query.
@@ -236,7 +236,7 @@ object DeviceInfo {
         }
     }
 
-    fun getScreenHeight(): String {
+    val screenHeight: String get() {
         return cache.readString("screen_height") ?: let {
             val deviceSize = DeviceUtils.getDeviceSize(context)
             val height = deviceSize[1].toString()

@@ -32,7 +32,7 @@ object WatchManager {
         val internalFilesDir: File = context.filesDir
         val cachePath = "${internalFilesDir}/xylog"
         Log.setLogImp(Xlog())
-        Log.setConsoleLogOpen(GlobalConfig.isConsoleLog())
+        Log.setConsoleLogOpen(GlobalConfig.isConsoleLog)
         // Files go under logPath with the name prefix "WatchLog"; cachePath is in internal
         // storage.
         Log.appenderOpen(1, 0, cachePath, logPath, longFilePre, 0)

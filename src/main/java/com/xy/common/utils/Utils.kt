@@ -63,7 +63,7 @@ object Utils {
                 if (iBaseInit is IBaseInit) {
                     // preInit runs before the instance is handed back, so callers receive an
                     // already pre-initialised object.
-                    iBaseInit.preInit(GlobalManager.getApplication())
+                    iBaseInit.preInit(GlobalManager.application)
                 }
                 // Unchecked cast: a wrong type surfaces later at the caller, not here.
                 iBaseInit as T
@@ -231,7 +231,7 @@ object Utils {
                 // Masking with 0xFF stops negative bytes sign-extending; single digits get a
                 // leading zero, e.g. 0x0A gives "0A".
                 val appendString = Integer.toHexString(0xFF and publicKey[i].toInt())
-                    .toUpperCase(Locale.US)
+                    .uppercase(Locale.US)
                 if (appendString.length == 1) hexString.append("0")
                 hexString.append(appendString)
                 hexString.append(":")

@@ -17,12 +17,12 @@ object NetConfig {
      */
     val BASE_ANALYSIS_URL: String
         get() {
-            return getAnalysisBaseUrl()
+            return System.getProperty("box.server", getAnalysisBaseUrl())
         }
 
     val BASE_URL: String
         get() {
-            return getBaseUrl()
+            return System.getProperty("box.server", getBaseUrl())
         }
 
     /**

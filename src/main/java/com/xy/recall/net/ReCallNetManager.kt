@@ -44,7 +44,7 @@ class ReCallNetManager private constructor() {
         // callbacks run on whatever dispatcher the launch uses.
         GlobalScope.safeLaunch({
             val commonResponse: CommonResponse =
-                mRetrofitClient.createService(PushApiService::class.java).uploadPushDeivce(jsonObject)
+                mRetrofitClient.createService(PushApiService::class.java).uploadPushDeivce(jsonObject)!!
             reCallBack?.onSuccess(
                 commonResponse
             )

@@ -26,7 +26,7 @@ object JumpHelper {
     fun gotoNewActivity(activity: Activity, data: XYNotificationMessage?) {
         WatchLog.info("gotoNewActivity")
         val context = activity.applicationContext
-        val function = {
+        val function: () -> Unit = {
             ReCallManager.onNotifyReceiver?.onNotifyMessageOpen(context, data)
         }
         // As task root the app is not yet running behind this activity, so the launcher activity

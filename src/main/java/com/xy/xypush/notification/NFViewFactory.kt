@@ -16,7 +16,7 @@ object NFViewFactory {
     /**
      * Returns null when the extra JSON does not parse or its style is not 1, 2 or 3.
      */
-    fun createNFView(customMessage: XYMessage): BaseNFView? {
+    internal fun createNFView(customMessage: XYMessage): BaseNFView? {
         try {
             val xyReCallMessage = XyReCallMessage()
             xyReCallMessage.messageId = customMessage.messageId

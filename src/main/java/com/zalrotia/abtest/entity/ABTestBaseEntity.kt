@@ -16,7 +16,7 @@ class ABTestBaseEntity() {
     /**
      * 获取到的实验分组
      */
-    fun getExpId(): String? {
+    val expId: String? get() {
         // Null when data is absent or has no "_exp" entry, so callers must handle a missing
         // experiment group.
         return data?.get("_exp")?.id
@@ -25,7 +25,7 @@ class ABTestBaseEntity() {
     /**
      * 获取到的桶分组
      */
-    fun getIsolId(): String? {
+    val isolId: String? get() {
         // Same lookup as getExpId but under the "_isol" key; null when either is missing.
         return data?.get("_isol")?.id
     }

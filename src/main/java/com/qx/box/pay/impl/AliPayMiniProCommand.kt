@@ -103,7 +103,7 @@ class AliPayMiniProCommand : PayAnalysisCommand() {
                     this@launch.cancel()
                     return@repeat
                 }
-                NetLaunchManager.launchRequest({ NetManager.getXcxPayResult(mUUId!!) }, ok = {
+                NetLaunchManager.launchRequest({ NetManager.getXcxPayResult(mUUId!!) }, success = {
                     if (it?.status == 1) {
                         reportSuccess(mUUId)
                         ToastUtils.show("支付成功")

@@ -27,17 +27,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WXMiniProCommand : PayAnalysisCommand() {
-    private var mPayReceiver: PayReceiver? = null
+    override var mPayReceiver: PayReceiver? = null
+        set(value) {}
     var paySuccess = false
     var mJob: Job? = null
     var mUUId: String? = ""
 
-    override fun getMPayReceiver(): PayReceiver? {
-        return mPayReceiver
-    }
-
-    override fun setMPayReceiver(value: PayReceiver?) {
-    }
 
     /**
      * Builds "applet" + payType + an MD5 of a random UUID plus the user id, so each launch gets a

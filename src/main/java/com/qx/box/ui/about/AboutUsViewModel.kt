@@ -16,14 +16,14 @@ class AboutUsViewModel(application: Application) : MBBaseViewModel(application) 
     fun getAppUpdate() {
         // A failed request shows its message as a toast and leaves appUpdateData unchanged.
         launchRequest(
-            request = {
+            block = {
                 NetManager.getAppUpdate()
             },
-            result = {
+            success = {
                 appUpdateData.value = it
             }, error = {
                 ToastUtils.show(it.message)
-            }, isToast = true
+            }
         )
     }
 }

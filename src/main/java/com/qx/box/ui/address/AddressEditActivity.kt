@@ -366,7 +366,7 @@ class AddressEditActivity : MBBaseActivity<ActivityAddressEditBinding, AddressEd
 
             // Sets the switch without firing its change listener, so loading does not count as a
             // user toggle.
-            binding!!.sbDefault!!.setCheckedImmediatelyNoEvent(it.isDefault() == 1)
+            binding!!.sbDefault!!.setCheckedImmediatelyNoEvent(it.isDefault == 1)
 
             // Copies the stored region so a save without reopening the picker still sends the
             // original values and codes.

@@ -38,7 +38,7 @@ class AddressEditViewModel(application: Application) : MBBaseViewModel(applicati
                 // A null list is dropped rather than posted, keeping any earlier province and city
                 // list.
                 if (it != null) {
-                    provinceCityListData.value = it
+                    provinceCityListData.value = it.filterNotNull()
                 }
             },
             { ToastUtils.show(it.message) })

@@ -222,7 +222,7 @@ class AddBankCardActivity :
         val color_key1 = resources.getString(R.string.add_bank_privacy_tips2_key1)
         // Empty until a card has been recognised, so only the first agreement link is styled at
         // first.
-        val color_key2 = mCurrentBank?.bankServiceLinkTitle?:""
+        val color_key2 = mCurrentBank?.getBankServiceLinkTitle()?:""
 
         //富文本设置功能
 
@@ -288,8 +288,8 @@ class AddBankCardActivity :
                 RouterManager.routerPare(
                     pageRouter(
                         "/app/WebActivity",
-                        mapOf( "url" to "${mCurrentBank?.bankServiceLink}?appVersion=${LogUtil.baseConfig.appVersion}",
-                            "title" to  (mCurrentBank?.bankServiceTitle?:""))
+                        mapOf( "url" to "${mCurrentBank?.getBankServiceLink()}?appVersion=${LogUtil.baseConfig.appVersion}",
+                            "title" to  (mCurrentBank?.getBankServiceTitle()?:""))
                     )
                 )
             }

@@ -35,7 +35,7 @@ class AddBankCardViewModel(application: Application) : MBBaseViewModel(applicati
             // On failure an empty BankCardCode is set so observers still get a value and can clear
             // stale card info; a null response leaves the previous value in place.
             bankCardCodeData.value = BankCardCode()
-        }, loadingUi = false)
+        }, showLoading = false)
     }
 
     fun gotoBankActivity(bindCard: BindCard, payMoney: String) {
@@ -61,7 +61,7 @@ class AddBankCardViewModel(application: Application) : MBBaseViewModel(applicati
             }
         }, {
             ToastUtils.show(it.message)
-        }, loadingUi = true)
+        }, showLoading = true)
     }
 
     /**
@@ -82,7 +82,7 @@ class AddBankCardViewModel(application: Application) : MBBaseViewModel(applicati
             }
         }, {
             ToastUtils.show(it.message)
-        }, loadingUi = true)
+        }, showLoading = true)
     }
 
 

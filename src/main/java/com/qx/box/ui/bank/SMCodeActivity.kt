@@ -148,9 +148,7 @@ class SMCodeActivity : MBBaseActivity<SmCodeBinding, SMCodeViewModel>() {
 
     }
 
-    override val pageName: String
-        get() = "输入短信验证码"
+    override fun getPageName(): String = "输入短信验证码"
 
-    override val layoutId: Int
-        get() = R.layout.sm_code
+    override fun getLayoutId(): Int = R.layout.sm_code
 }

@@ -61,7 +61,7 @@ class SMCodeDialog : MBBaseDialogFragment<DialogSmCodeBinding>() {
                 sendSms()
             }
 
-            editCode.showSoftInput()
+            showSoftInput(editCode)
 
             tvNoCode.setSingleClick { }
             editCode.addTextChangedListener(object : TextWatcher {
@@ -79,7 +79,7 @@ class SMCodeDialog : MBBaseDialogFragment<DialogSmCodeBinding>() {
                 }
             });
             tvCancel.setOnClickListener {
-                binding!!.editCode.hideSoftInput()
+                hideSoftInput(binding!!.editCode)
                 dismiss()
             }
         }

@@ -14,8 +14,8 @@ import com.xy.common.toast.ToastUtils
  * Holds the two steps of binding a card: requesting a bind, then confirming it.
  */
 class SMCodeViewModel(application: Application) : MBBaseViewModel(application) {
-    val bindCardCallback = MutableLiveData<BindCardResult?>()
-    val confirmBindCallback = MutableLiveData<ConfirmBindCardResult?>()
+    val bindCardCallback = MutableLiveData<BindCardResult>()
+    val confirmBindCallback = MutableLiveData<ConfirmBindCardResult>()
 
     /**
      * A null result leaves confirmBindCallback unchanged, so observers only see non-null results;
@@ -45,6 +45,6 @@ class SMCodeViewModel(application: Application) : MBBaseViewModel(application) {
             }
         }, error = {
             ToastUtils.show(it.message)
-        }, needLoading = true)
+        }, showLoading = true)
     }
 }

@@ -15,8 +15,7 @@ import com.xy.xframework.base.XBaseViewModel
 
 abstract class MBBaseFragment<T : ViewDataBinding, VM : XBaseViewModel> :
     XBaseFragment<T, VM>(), IPoint {
-    override val pageName: String
-        get() = "MBBaseFragment"
+    override fun getPageName(): String = "MBBaseFragment"
 
     override fun initVariableId(): Int {
         return 12
@@ -25,11 +24,12 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : XBaseViewModel> :
     val TAG: String = this::class.java.simpleName
 
     /**
-     * Created during construction with pageName, so the name is read before any subclass
-     * constructor body runs.
+     * Created on first use (setUserVisibleHint or onCreate), after construction, so pageName is
+     * read once the subclass is set up.
      */
-    private var lifecycleObserver: FragmentLifecycleObserver? =
+    private val lifecycleObserver: FragmentLifecycleObserver? by lazy {
         FragmentLifecycleObserver(this, pageName)
+    }
 
 
     override fun getFragmentLifecycleObserver(): FragmentLifecycleObserver? {

@@ -23,7 +23,7 @@ open class MBBaseViewModel(application: Application) : XBaseViewModel(applicatio
 
 
     fun <T : Any?> launchRequest(
-        block: suspend () -> MBResponse<T>,
+        block: suspend () -> MBResponse<T>?,
         success: (T) -> Unit = {}, error: (Throwable) -> Unit = {},
         showLoading: Boolean = false, loadingTitle: String? = null,
         success2: ((response: MBResponse<T>) -> Unit)? = null

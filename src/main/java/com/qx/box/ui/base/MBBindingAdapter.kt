@@ -84,6 +84,13 @@ fun ImageView.loadAWebp(url: String, limit: Int = 1, autoPlay: Boolean = true, l
 }
 
 /**
+ * The same for callers that hand the view over as the first argument.
+ */
+@JvmName("loadAWebpOf")
+fun loadAWebp(imageView: ImageView, url: String, limit: Int, autoPlay: Boolean, listener: LoadWebpListener?) =
+    imageView.loadAWebp(url, limit, autoPlay, listener)
+
+/**
  * Asset animations loop by default with -1, while the URL loader defaults to one loop; returns the
  * drawable so callers can control playback.
  */
@@ -109,6 +116,12 @@ fun loadCircleImg(imageView: ImageView, url: String?) {
         .build()
     imageLoader.enqueue(request)
 }
+/**
+ * The same as an extension of the view.
+ */
+@JvmName("loadCircleImgOf")
+fun ImageView.loadCircleImg(url: String?) = loadCircleImg(this, url)
+
 /**
  * With requireAll false an absent placeholder binds as 0.
  */
@@ -259,6 +272,12 @@ fun setDinATextView(textView: TextView, setDinATextView: Boolean) {
         textView.typeface = mTypeface
     }
 }
+
+/**
+ * The same as an extension of the view.
+ */
+@JvmName("setDinATextViewOf")
+fun TextView.setDinATextView(setDinATextView: Boolean) = setDinATextView(this, setDinATextView)
 
 
 @BindingAdapter("singleClick")

@@ -250,7 +250,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
         initTopView()
     }
 
-    fun createHeadView(data: MutableList<BaseMBItemView>): MainHeadRecycleviewBinding {
+    fun createHeadView(data: List<BaseMBItemView>): MainHeadRecycleviewBinding {
         val binding =
             MainHeadRecycleviewBinding.inflate(LayoutInflater.from(context), null, false)
         binding.recyclerview.layoutManager =
@@ -270,7 +270,7 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
      * 新手指引
      */
     fun initNewGuide() {
-        val sysConfig = AppManager.getSysConfig()
+        val sysConfig = AppManager.sysConfig
         // Both branches set the icon to GONE; only the "1" branch also wires the click and loads
         // the icon.
         if (sysConfig.novice_guidance_flag == "1") {
@@ -278,10 +278,10 @@ class BlindBoxFragment : MBBaseFragment<FragmentHeadTabViewpagerBinding, BlindBo
             binding.ivNewGuide.setSingleClick {
                 // The config is read again at click time, so a config updated after setup decides
                 // between dialog and route.
-                if (AppManager.getSysConfig().novice_guidance_url_type == "1") {
+                if (AppManager.sysConfig.novice_guidance_url_type == "1") {
                     NewGuideDialog().show(parentFragmentManager, "newGuide")
                 } else {
-                    RouterManager.routerPare(AppManager.getSysConfig().novice_guidance_video_url)
+                    RouterManager.routerPare(AppManager.sysConfig.novice_guidance_video_url)
                 }
                 it.itemClick(
                     0, getPageName(), javaClass.simpleName, AMSecondLevel().apply {

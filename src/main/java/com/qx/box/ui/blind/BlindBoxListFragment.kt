@@ -129,8 +129,7 @@ class BlindBoxListFragment : MBBaseFragment<FragmentSingleRecycleBinding, BlindB
             })
     }
 
-    override val pageName: String
-        get() = "商城首页"
+    override fun getPageName(): String = "商城首页"
 
     override fun onDestroyView() {
         super.onDestroyView()

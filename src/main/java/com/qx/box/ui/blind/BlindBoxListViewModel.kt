@@ -46,9 +46,9 @@ class BlindBoxListViewModel(application: Application) : MBBaseViewModel(applicat
         // 1.
         pageNo++
 
-        launchRequest(request = {
+        launchRequest(block = {
             NetManager.getBlindBoxPage(pageNo, pageSize, mType)
-        }, onSuccess = { it: BlindBoxItemBean? ->
+        }, success = { it: BlindBoxItemBean? ->
             if (it != null) {
                 // Only an empty page stops paging. A short page (for example 4 of 10) still leaves
                 // canPull true.
@@ -66,7 +66,7 @@ class BlindBoxListViewModel(application: Application) : MBBaseViewModel(applicat
                 isLoadMoreCompleted = true
                 loadMoreEvent.postValue(loadMoreList)
             }
-        }, onFail = {
+        }, error = {
             dismissLoading()
             isLoadMoreCompleted = true
             loadMoreEvent.postValue(loadMoreList)

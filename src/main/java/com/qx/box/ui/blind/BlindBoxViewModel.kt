@@ -24,8 +24,8 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
             isCategoryCompleted = false
             tabList.clear()
             launchRequest(
-                request = { NetManager.getBlindBoxCategory() },
-                onSuccess = {
+                block = { NetManager.getBlindBoxCategory() },
+                success = {
                     it?.let {
                         tabList.addAll(it)
                         // A null response body leaves this flag false, so later refreshList calls
@@ -34,7 +34,7 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
                         postRefreshList()
                     }
                 },
-                doOnError = {
+                error = {
                     isCategoryCompleted = true
                     postRefreshList()
                 }
@@ -46,8 +46,8 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
         isTopCompleted = false
         headList.clear()
         launchRequest(
-            request = { NetManager.getPageDetail(code) },
-            onSuccess = { pageListTop ->
+            block = { NetManager.getPageDetail(code) },
+            success = { pageListTop ->
                 pageListTop?.let {
                     headList.addAll(MBModelFactory.PageListTopGroupBean2MbItem(pageListTop))
                     // The server colour arrives without the leading hash, so one is added to form
@@ -57,7 +57,7 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
                     postRefreshList()
                 }
             },
-            doOnError = {
+            error = {
                 dismissLoading()
                 isTopCompleted = true
                 postRefreshList()

@@ -156,7 +156,7 @@ class BlindBoxDetailActivity : MBBaseActivity<ActivityBlindBoxDetailBinding, Bli
         binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    viewModel.currentGoods.set(binding.viewPager.data[position])
+                    viewModel.currentGoods.set(viewPager.data[position])
                     // Cancelling the pending job and stopping the drawable leaves at most one
                     // delayed restart queued when pages change quickly.
                     mGoodAnimJob?.cancel()

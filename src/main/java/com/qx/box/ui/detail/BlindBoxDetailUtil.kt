@@ -35,7 +35,6 @@ import com.qx.box.util.AnimatorUtil.onAnimationStartOrEnd
 import com.qx.box.util.DpUtil
 import com.xy.xframework.utils.ScreenUtil
 
-import okhttp3.internal.Util
 
 class BlindBoxDetailUtil {
 
@@ -77,7 +76,7 @@ class BlindBoxDetailUtil {
     }
 
     // Opens the pre-pay link and reports the purchase when the balance suffices
-    fun prePayOrderBuriedPoint(view: View, prePay: PrePay, payMap: HashMap<String, String>, chargeType: String, tabName: String?) {
+    fun prePayOrderBuriedPoint(view: View, prePay: PrePay, payMap: HashMap<String, String?>, chargeType: String, tabName: String?) {
         // Without a link no routing happens, but the balance check below still runs.
         prePay.linkUrl?.let {
             val builder = StringBuilder(it)
@@ -169,13 +168,13 @@ class BlindBoxDetailUtil {
                     var alphaI = (100 * alphaF).toInt()
                     val alph = if (alphaI < 255) {
                         if (alphaI < 16) {
-                            "0" + Util.toHexString(alphaI) // pad to two hex digits
+                            "0" + Integer.toHexString(alphaI) // pad to two hex digits
                         } else {
-                            Util.toHexString(alphaI)
+                            Integer.toHexString(alphaI)
                         }
                     } else {
                         alphaI = 255
-                        Util.toHexString(alphaI)
+                        Integer.toHexString(alphaI)
                     }
                     // Fade in the top bar background as the page scrolls
                     try {

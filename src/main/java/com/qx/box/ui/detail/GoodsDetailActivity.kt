@@ -72,7 +72,7 @@ class GoodsDetailActivity : MBBaseActivity<ActivityGoodsDetailBinding, GoodsDeta
         binding.vm = viewModel
         adapter = GoodsDetailAdapter()
         //设置留白18dp
-        adapter?.setMargin(ScreenUtil.dip2px(this, 18f))
+        adapter?.margin = ScreenUtil.dip2px(this, 18f)
         binding.recyclerView.adapter = adapter
         // Purchase needs a logged-in user; otherwise the click only routes to the login page and
         // no click record is sent.

@@ -60,7 +60,7 @@ class MainActivity :
     }
 
     private fun showWelcomeDialog() {
-        if (!AppManager.isShowWelcomeDialog) {
+        if (!AppManager.isShowWelcomeDialog()) {
             val dialog = WelcomeDialog()
             dialog.show(supportFragmentManager,"welcome")
         }

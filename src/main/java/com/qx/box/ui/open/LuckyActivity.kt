@@ -83,7 +83,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             // When a lucky-draw upgrade with a goods id exists, the upgraded item is recycled
             // instead of the original draw.
             val luckyOrder =
-                if (luckyOrder1?.hasLuckDraw == "1" && luckyOrder1.luckDraw != null && luckyOrder1.luckDraw.goodsId.isNotEmpty()) luckyOrder1.luckDraw else luckyOrder1!!
+                if (luckyOrder1?.hasLuckDraw == "1" && luckyOrder1.luckDraw != null && luckyOrder1.luckDraw!!.goodsId.isNotEmpty()) luckyOrder1.luckDraw!! else luckyOrder1!!
             var order = OrderBean.Order()
             order.orderNo = luckyOrder.orderNo ?: ""
             order.goodsName = luckyOrder.drawGoodsName
@@ -148,7 +148,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             var isShare = false
             list.forEachIndexed { index, luckyOrder ->
 
-                if (luckyOrder.hasLuckDraw == "1" && luckyOrder.luckDraw != null && luckyOrder.luckDraw.goodsId.isNotEmpty()) {
+                if (luckyOrder.hasLuckDraw == "1" && luckyOrder.luckDraw != null && luckyOrder.luckDraw!!.goodsId.isNotEmpty()) {
                     isHasLuckDraw = true
                 }
 
@@ -196,16 +196,16 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
                     list.forEachIndexed { index, luckyOrder ->
                         val childView = childViews[index]
                         if (luckyOrder.luckDraw != null) {
-                            if (luckyOrder.hasLuckDraw == "1" && luckyOrder.luckDraw != null && luckyOrder.luckDraw.goodsId.isNotEmpty()) {
-                                initFiveLuckyView(childView, luckyOrder.luckDraw, true)
+                            if (luckyOrder.hasLuckDraw == "1" && luckyOrder.luckDraw != null && luckyOrder.luckDraw!!.goodsId.isNotEmpty()) {
+                                initFiveLuckyView(childView, luckyOrder.luckDraw!!, true)
                             }
 
                             // Items without a luckDraw add nothing. If the last item lacks one,
                             // the string can end with a trailing comma.
                             if (index < list.size - 1) {
-                                mStringBuffer.append(luckyOrder.luckDraw.drawGoodsId + ",")
+                                mStringBuffer.append(luckyOrder.luckDraw!!.drawGoodsId + ",")
                             } else {
-                                mStringBuffer.append(luckyOrder.luckDraw.drawGoodsId)
+                                mStringBuffer.append(luckyOrder.luckDraw!!.drawGoodsId)
                             }
                         }
                     }
@@ -230,7 +230,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
      */
     private fun showGoodLuckDialog() {
         val goodLuckDialog = GoodLuckDialog()
-        goodLuckDialog.setListener {
+        goodLuckDialog.listener = {
             //get Share Text
             viewModel.userShare(goodsIds, goodsId.toInt())
         }
@@ -306,7 +306,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             // The upgrade, tip, dialog and locker refresh run only for real orders. Trial opens
             // skip them.
             if (orderNos.isNotEmpty()) {
-                if (luckyBean.hasLuckDraw == "1" && luckyBean.luckDraw != null && luckyBean.luckDraw.goodsId.isNotEmpty()) {
+                if (luckyBean.hasLuckDraw == "1" && luckyBean.luckDraw != null && luckyBean.luckDraw!!.goodsId.isNotEmpty()) {
                     loge(TAG)
                     lifecycleScope.launch {
                         val luckyDialog = LuckyBuffDialog()
@@ -382,8 +382,8 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
         loge("orderNos=$orderNos")
         loge("isFive=$isFive")
 
-        viewModel.setOrderNos(orderNos)
-        viewModel.setGoodsId(goodsId)
+        viewModel.orderNos = orderNos
+        viewModel.goodsId = goodsId
 
         binding.btnShare.setSingleClick {
             // goodsId.toInt() throws if the routed goodsId is empty or not numeric.
@@ -436,12 +436,12 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             )
             viewModel.blindBoxDetail(goodsId.toIntOrNull())
         }
-        binding.toBoxOrder.setSingleClick(listener = toBoxOrderListener)
-        binding.toBoxOrder2.setSingleClick(listener = toBoxOrder2Listener)
-        binding.btnRecycleOnce.setSingleClick(listener = recycleOnceListener(this))
-        binding.btnRecycleFive.setSingleClick(listener = recycleFiveListener(this))
-        binding.topRightLy.layoutLocker.setSingleClick(listener = lockerListener)
-        binding.topRightLy.layoutStone.setSingleClick(listener = stoneListener)
+        binding.toBoxOrder.setSingleClick(listener = LuckyActivityInitView6)
+        binding.toBoxOrder2.setSingleClick(listener = LuckyActivityInitView7)
+        binding.btnRecycleOnce.setSingleClick(listener = LuckyActivityInitView8(this))
+        binding.btnRecycleFive.setSingleClick(listener = LuckyActivityInitView9(this))
+        binding.topRightLy.layoutLocker.setSingleClick(listener = LuckyActivityInitView10)
+        binding.topRightLy.layoutStone.setSingleClick(listener = LuckyActivityInitView11)
         binding.topRightLy.layoutUdesk.setSingleClick {
             UdeskManager.entryChat()
             it.itemClick(
@@ -455,7 +455,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
                 }
             )
         }
-        binding.tvBuyerTip.setSingleClick(listener = buyerTipListener)
+        binding.tvBuyerTip.setSingleClick(listener = LuckyActivityInitView13)
 
         mLuckAnimationModel.prepare(this, binding, viewModel)
 
@@ -484,7 +484,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
         }
 
         // 抽卡列表
-        viewModel.luckyList.observe(this, luckyListObserver(context = this@LuckyActivity))
+        viewModel.luckyList.observe(this, LuckyResultObserver(this@LuckyActivity))
 
         // 商品列表返回后发起购买
         viewModel.goodsList.observe(this) {
@@ -583,7 +583,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             binding.topRightLy.tvMoney.text = userInfo.energyAmount
         }
         //未读消息
-        LiveEventBus.get("EVENT_UNREAD_MSG_KEY")
+        LiveEventBus.get<Boolean>("EVENT_UNREAD_MSG_KEY")
             .observeSticky(this) { aBoolean: Boolean ->
                 binding.topRightLy.redDot.visibility =
                     if (aBoolean) View.VISIBLE else View.GONE

@@ -21,7 +21,7 @@ class LuckyActivityInitView9(private val activity: LuckyActivity) : (View) -> Un
                     box_id += it[i].boxId
                     goods_id += it[i].drawGoodsId.toString()
                 } else {
-                    box_id += it[i].boxId + ","
+                    box_id += it[i].boxId.toString() + ","
                     goods_id += it[i].drawGoodsId.toString() + ","
                 }
 
@@ -39,7 +39,7 @@ class LuckyActivityInitView9(private val activity: LuckyActivity) : (View) -> Un
             // A new pop replaces any earlier one on each click.
             activity.recyclePop = RecyclePop()
             activity.recyclePop?.let { pop ->
-                pop.recycleData = activity.getRecycleList(it)
+                pop.setRecycleData(activity.getRecycleList(it))
                 pop.setListener {
                     // One success event per result; the list is read again when the listener
                     // fires, not at click time.

@@ -10,8 +10,8 @@ import com.qx.box.bean.LuckyBean
  */
 
 class LuckyActivityInitViewObservable3Callback(
-    private val outer: LuckyActivityInitViewObservable3,
-    private val list: MutableList<LuckyBean.LuckyOrder>
+    private val outer: LuckyResultObserver,
+    private val list: List<LuckyBean.LuckyOrder>
 ) : Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         // Controls appear only after the animation, so they cannot be used mid-animation.

@@ -12,7 +12,7 @@ import com.qx.box.manager.UserManager
  * reload user info and post LUCKY_DRAW. Trial draws only play the animation.
  */
 class LuckyResultObserver(activity: LuckyActivity) : Observer<List<LuckyOrder>> {
-    private val activity: LuckyActivity
+    val activity: LuckyActivity
 
     init {
         this.activity = activity
@@ -36,7 +36,7 @@ class LuckyResultObserver(activity: LuckyActivity) : Observer<List<LuckyOrder>> 
             } else {
                 4
             },
-            LuckyAnimationCallback(this, list)
+            LuckyActivityInitViewObservable3Callback(this, list)
         )
     }
 }

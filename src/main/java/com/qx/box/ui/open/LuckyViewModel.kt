@@ -27,7 +27,7 @@ class LuckyViewModel(application: Application) : BlindBoxDetailViewModel(applica
     val boxDetailData = MutableLiveData<BlindBoxDetailBean?>()
 
     // 分享结果
-    val shareData = MutableLiveData<ShareBean?>()
+    val shareData = MutableLiveData<ShareBean>()
 
     // 商品id
     var goodsId: String = ""

@@ -111,7 +111,7 @@ class BoxOrderDetailFragment :
         if (!isTipSuccess) {
             activity?.run {
                 val textView = binding.tvList
-                val list = mutableListOf<String>()
+                val list = arrayListOf<String>()
                 val str: String = AppManager.sysConfig.warehouse_banner_word
                 if (str.contains("@")) {
                     for (item in str.split("@")) {

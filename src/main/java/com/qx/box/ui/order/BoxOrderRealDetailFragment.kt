@@ -251,7 +251,7 @@ class BoxOrderRealDetailFragment :
             } else {
                 // The open-box button appears only when AppManager.openBox is 1. The text is shown
                 // either way.
-                if (AppManager.openBox == 1) {
+                if (AppManager.getOpenBox() == 1) {
                     setBtn("去开盲盒") {
                         startActivity(Intent(requireActivity(), MainActivity::class.java).apply {
                             putExtra("tabName", "boxHome")

@@ -36,14 +36,14 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
      */
     fun getBoxOrderList(goodsType: Int,status: Int, page: Int) {
         launchRequest(
-            requestBlock = {
+            block = {
                 NetManager.getBoxOrder(goodsType, status, page)
             },
-            onResponse = {
+            success = {
                 it?.curStatus = status
                 boxOrderListData.value = it?.list
             },
-            onError = {
+            error = {
                 boxOrderListData.value = ArrayList()
             },
             true
@@ -55,13 +55,13 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
      */
     fun getOrderList(status: Int, page: Int) {
         launchRequest(
-            requestBlock = {
+            block = {
                 NetManager.getOrder(status, page)
             },
-            onResponse = {
+            success = {
                 orderListData.value = it?.list
             },
-            onError = {
+            error = {
 
             }
         )
@@ -74,11 +74,11 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
      */
     fun loadBlindBoxData() {
         launchRequest(
-            requestBlock = {
+            block = {
                 NetManager.getBlindBoxPage(1, 20, 0, null)
             },
 
-            onResponse = { response: BlindBoxItemBean? ->
+            success = { response: BlindBoxItemBean? ->
                 response?.let { bean ->
                     val itemList = bean.records.map { record ->
                         BlindBoxItemView().apply {
@@ -97,10 +97,10 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
      */
     fun recovery(ordersNO:String,recoverPrice:String){
         launchRequest(
-            requestBlock = {
+            block = {
                 NetManager.recovery(ordersNO, recoverPrice)
             },
-            onSuccess={
+            success2 = {
                 if(it.code==0){
                     //成功
                     isRecoverySuccess.value=it.data

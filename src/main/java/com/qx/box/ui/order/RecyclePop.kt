@@ -18,7 +18,7 @@ class RecyclePop : XDialogFragment<PopRecycleBinding>() {
 
     private var list: List<OrderBean.Order>? = null
 
-    var listener: (() -> Unit)? = null
+    private var listener: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.pop_recycle
@@ -67,7 +67,7 @@ class RecyclePop : XDialogFragment<PopRecycleBinding>() {
             }
 
             // The dialog closes on any result; the listener runs only on success.
-            viewModel.isRecoverySuccess().observe(this@RecyclePop) {
+            viewModel.isRecoverySuccess.observe(this@RecyclePop) {
                 if (it) {
                     listener?.invoke()
                 }
@@ -89,6 +89,13 @@ class RecyclePop : XDialogFragment<PopRecycleBinding>() {
      */
     fun setRecycleData(list: List<OrderBean.Order>) {
         this.list = list
+    }
+
+    /**
+     * Runs after a successful recovery, before the dialog closes.
+     */
+    fun setListener(listener: () -> Unit) {
+        this.listener = listener
     }
 
     override fun getAnimation(): Int {

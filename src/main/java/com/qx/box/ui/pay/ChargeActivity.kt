@@ -368,7 +368,7 @@ class ChargeActivity : MBBaseActivity<ActivityChargeBinding, ChargeViewModel>() 
             viewModel.getPayTypeList()//每一次刷新一下银行页面
         }
         // 验证验证码成功
-        LiveEventBus.get(EventString.CONFIRM_PAY_SUCCESS).observeForever {
+        LiveEventBus.get<Any>(EventString.CONFIRM_PAY_SUCCESS).observeForever {
             //验证码验证成功
             isPaying = true
             // The posted value is cast to String without a check; a non-String payload would throw

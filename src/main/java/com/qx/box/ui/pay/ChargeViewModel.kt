@@ -302,7 +302,7 @@ class ChargeViewModel(application: Application) : MBBaseViewModel(application) {
             },
             {
                 if (it != null) {
-                    showListEvent.postValue(it)
+                    showListEvent.postValue(it.filterNotNull())
                 }
             },
             {

@@ -23,7 +23,7 @@ import com.xy.xframework.extensions.setSingleClick
 class ShopFragment : MBBaseFragment < FragmentHeadTabViewpager2Binding, ShopViewModel>() {
 
     private var mAdapter: ShopViewPagerAdapter? = null
-    private fun createHeadView(data: MutableList<BaseMBItemView>): MainHeadRecycleviewBinding {
+    private fun createHeadView(data: List<BaseMBItemView>): MainHeadRecycleviewBinding {
         val walletItemBinding = MainHeadRecycleviewBinding.inflate(LayoutInflater.from(context), null, false)
         // Vertical scrolling is turned off so the head list lays out at full height inside the app
         // bar and never scrolls on its own.

@@ -17,8 +17,8 @@ import com.xy.common.ext.dpToPx
 import com.xy.xframework.extensions.setSingleClick
 
 class ShopListFragment : MBBaseFragment<FragmentSingleRecycleBinding, ShopListViewModel>() {
-    override val layoutId: Int = R.layout.fragment_single_recycle
-    override val pageName: String = "商城首页"
+    override fun getLayoutId(): Int = R.layout.fragment_single_recycle
+    override fun getPageName(): String = "商城首页"
     private var mAdapter: MBGoodListAdapter? = null
     var mEmptyBinding: NetErrorBinding? = null
     var mType: Int = 0
@@ -58,7 +58,7 @@ class ShopListFragment : MBBaseFragment<FragmentSingleRecycleBinding, ShopListVi
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.loadMoreEvent.observe(this, object : Observer<List<GoodItemView>> {
-            override fun onChanged(list: List<GoodItemView>?) {
+            override fun onChanged(list: List<GoodItemView>) {
                 dismissLoading()
                 // Ends the load-more state before the data is applied, so the next scroll to the
                 // end can trigger another page.
@@ -91,7 +91,7 @@ class ShopListFragment : MBBaseFragment<FragmentSingleRecycleBinding, ShopListVi
         })
 
         LiveEventBus.get(EventString.GOOD_TAB_CHANGE, Int::class.java).observe(this, object : Observer<Int> {
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(integer: Int) {
 
             }
 

@@ -76,9 +76,7 @@ class SplashActivity : MBBaseActivity<SplashBinding, SplashViewModel>(), CancelA
      */
     private fun init() {
         checkPermission()
-        // At exactly API 23 both paths run: the permission request is made and goMain() is also
-        // called immediately, so init() and goMain() can run twice.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT < 23) {
             MyApplication.getInstance().init()
             goMain()
         }

@@ -23,7 +23,7 @@ class GoodsTypeAdapter(data : MutableList<BlindBoxTypeBean>? = null) : BaseAdapt
     ) {
         holder.dataBinding?.let {
             it.tvTitle?.let { textView ->
-                textView.text = item.typeTitle
+                textView.text = item.getTypeTitle()
                 textView.isSelected = holder.adapterPosition == pos
             }
         }

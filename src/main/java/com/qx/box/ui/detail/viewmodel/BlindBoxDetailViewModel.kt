@@ -19,7 +19,7 @@ import com.qx.box.util.LogUtil
 import com.xy.common.toast.ToastUtils
 import com.xy.xframework.command.SingleLiveEvent
 
-class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(application) {
+open class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(application) {
 
     var pageNo: Int = 0
     val pageSize: Int = 10
@@ -71,7 +71,7 @@ class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(applic
                 }
                 goodsList.value = list
             }
-        }, showDialog = true)
+        }, showLoading = true)
     }
 
 
@@ -109,7 +109,7 @@ class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(applic
     fun loadBufferNumber() {
         if (!UserManager.isLogin()) {
             // When logged out, -1 is posted in place of a server value, with no request made.
-            bufferNumber.value = BufferLevelBeen(-1f, skinCount = 1)
+            bufferNumber.value = BufferLevelBeen(-1f, level = 1)
             return
         }
         launchRequest({
@@ -145,12 +145,12 @@ class BlindBoxDetailViewModel(application: Application) : MBBaseViewModel(applic
     }
 
 
-    fun purchaseGoods(map: HashMap<String, String>) {
+    fun purchaseGoods(map: HashMap<String, String?>) {
         launchRequest({
             NetManager.prePurchaseGoods(map)
         }, {
             prePayOrder.value = it
-        }, responseFailError = {
+        }, error = {
             ToastUtils.show(it.message)
             LogUtil.watchLog.debug("路由router = ${it.message}")
         })

@@ -15,7 +15,7 @@ class PayViewModel(application: Application):MBBaseViewModel(application) {
      */
     val orderNos: SingleLiveEvent<PrePay> by lazy { SingleLiveEvent<PrePay>() }
 
-    fun purchaseGoods(map: HashMap<String, String>){
+    fun purchaseGoods(map: HashMap<String, String?>){
         launchRequest(
             {
                 return@launchRequest NetManager.prePurchaseGoods(map)

@@ -7,8 +7,8 @@ import com.qx.box.ui.list.model.BlindBoxItemView
 
 class MBBlindListAdapter(data: List<BlindBoxItemView>) :
     BaseQuickAdapter<BlindBoxItemView, BaseViewHolder>(
-        BlindBoxItemView().getLayoutId(),
-        data
+        BlindBoxItemView().layoutId,
+        data.toMutableList()
     ),
     LoadMoreModule {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qx.box.ui.list.model.GoodItemView
 
 class MBGoodListAdapter(data: List<GoodItemView>) :
-    BaseQuickAdapter<GoodItemView, BaseViewHolder>(GoodItemView().getLayoutId(), data),
+    BaseQuickAdapter<GoodItemView, BaseViewHolder>(GoodItemView().layoutId, data.toMutableList()),
     LoadMoreModule {
 
     /**

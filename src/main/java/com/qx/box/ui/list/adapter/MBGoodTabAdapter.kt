@@ -10,7 +10,7 @@ import com.qx.box.databinding.ListItemGoodtabItemBinding
 import com.qx.box.eventbus.EventString
 
 class MBGoodTabAdapter(list: List<CategoryBean>,selector: Int)
-    : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.list_item_goodtab_item, list) {
+    : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.list_item_goodtab_item, list.toMutableList()) {
 
     /**
      * Index in the list, not a category id; stays 0 if no item matches the selector passed in.

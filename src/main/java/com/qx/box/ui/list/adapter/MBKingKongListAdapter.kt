@@ -11,7 +11,7 @@ import com.qx.box.manager.UserManager
 import com.xy.xframework.extensions.setSingleClick
 
 class MBKingKongListAdapter(list: List<PageListTopBean.PageListItemBean>,width: Int,height: Int)
-    : BaseQuickAdapter<PageListTopBean.PageListItemBean, BaseViewHolder>(R.layout.list_item_kingkong_item, list) {
+    : BaseQuickAdapter<PageListTopBean.PageListItemBean, BaseViewHolder>(R.layout.list_item_kingkong_item, list.toMutableList()) {
 
     var mWidth = width
     var mHeight = height

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qx.box.ui.list.model.BaseMBItemView
 import com.qx.box.ui.list.model.MBModelFactory
 
-class MbHeadListAdapter(var mContext: Context?, data: List<BaseMBItemView>) : BaseMultiItemQuickAdapter<BaseMBItemView, BaseViewHolder>(data) {
+class MbHeadListAdapter(var mContext: Context?, data: List<BaseMBItemView>) : BaseMultiItemQuickAdapter<BaseMBItemView, BaseViewHolder>(data.toMutableList()) {
 
 
     /**

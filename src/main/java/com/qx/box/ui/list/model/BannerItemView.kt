@@ -21,7 +21,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 
 class BannerItemView : BaseMBItemView() {
-    override fun getItemType(): Int = MBModelFactory.MBHeadItemViewType.BANNER.ordinal
+    override val itemType: Int get() = MBModelFactory.MBHeadItemViewType.BANNER.ordinal
     override fun layoutId() = R.layout.list_item_banner
 
     override fun bindView(activity: Context?, holder: BaseViewHolder) {

@@ -42,7 +42,7 @@ class BlindBoxItemView : BaseMBItemView(), ListAnalysisItem {
 
     override var getAnalysisPosition: Int = 0
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return MBModelFactory.MBItemViewType.BLIND_BOX.ordinal
     }
 

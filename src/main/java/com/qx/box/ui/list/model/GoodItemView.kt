@@ -106,7 +106,7 @@ class GoodItemView : BaseMBItemView(), ListAnalysisItem {
 
     override var getAnalysisPosition = 0
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return MBModelFactory.MBItemViewType.GOOD.ordinal
     }
 

@@ -63,7 +63,7 @@ class KingKongItemView : BaseMBItemView() {
         return R.layout.list_item_kingkong
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return MBModelFactory.MBHeadItemViewType.KING_KONG.ordinal
     }
 }

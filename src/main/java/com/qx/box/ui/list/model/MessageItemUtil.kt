@@ -175,7 +175,7 @@ class MessageItemUtil {
         // Registered with observeForever, so it stays active regardless of any lifecycle owner.
         // Foreground refetches and resumes the animation; background stops both.
         ActivityManager.observeForever(object : Observer<ActivityStateType> {
-            override fun onChanged(t: ActivityStateType?) {
+            override fun onChanged(t: ActivityStateType) {
                 if (t != null)
                     when (t) {
                         ActivityStateType.FOREGROUND -> {

@@ -23,7 +23,7 @@ class MessageItemView : BaseMBItemView() {
         return R.layout.list_item_message
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return MBModelFactory.MBHeadItemViewType.MESSAGE.ordinal
     }
 

@@ -67,7 +67,7 @@ class NewUserItemView : BaseMBItemView() {
             // unset.
             if (item != null && item.list.size > 0) {
                 val item0 = item.list[0]
-                loadGif(binding.imgBg, item0.picUrl)
+                binding.imgBg.loadGif(item0.picUrl)
             }
         }
     }
@@ -93,5 +93,5 @@ class NewUserItemView : BaseMBItemView() {
         mContext = null
     }
 
-    override fun getItemType(): Int = MBModelFactory.MBHeadItemViewType.NEW_USER.ordinal
+    override val itemType: Int get() = MBModelFactory.MBHeadItemViewType.NEW_USER.ordinal
 }

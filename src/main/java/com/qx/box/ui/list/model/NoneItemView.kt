@@ -28,5 +28,5 @@ class NoneItemView : BaseMBItemView() {
         }
     }
 
-    override fun getItemType(): Int = MBModelFactory.MBHeadItemViewType.NONE.ordinal
+    override val itemType: Int get() = MBModelFactory.MBHeadItemViewType.NONE.ordinal
 }

@@ -71,5 +71,5 @@ class TitleItemView : BaseMBItemView() {
         }
     }
 
-    override fun getItemType(): Int = MBModelFactory.MBHeadItemViewType.TITLE.ordinal
+    override val itemType: Int get() = MBModelFactory.MBHeadItemViewType.TITLE.ordinal
 }

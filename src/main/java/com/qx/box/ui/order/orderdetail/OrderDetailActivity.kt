@@ -141,7 +141,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
                 }
             )
 
-            val headers: MutableMap<String, String> = HeadInterceptor().commonHead()
+            val headers = HeadInterceptor().commonHead()
             headers["appSecret"] = AppManager.APP_SECRET
             val jsonCommon = JSON.toJSONString(headers)
             val head = JSON.parseObject(jsonCommon)
@@ -230,7 +230,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             if (orderNos.isNullOrBlank()) {
                 finish()
             } else {
-                viewModel.cancelOrder(orderNos.toString())
+                viewModel.cancelPay(id)
             }
         }
         binding.clAddress.setOnClickListener {
@@ -389,7 +389,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             id.toInt(), orderNos, goodsId, goodsNum, addressId.toInt()
         )
         setLayoutView()
-        adapter.setOrderType(orderType)
+        adapter.orderType = orderType
     }
 
     var issBindCardPay = false
@@ -403,38 +403,9 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             viewModel.getPayTypeList()
         }
 
-        viewModel.payTypeData.observe(this, {
-            if (it != null) {
-                payTypeBean = it
-                mPayAdapter!!.setList(it.toPay)
-                // The first pay type is selected by default. Its type and appId are
-                // force-unwrapped, so a missing value here throws.
-                if (it.toPay.isNotEmpty()) {//默认选中，这里写的基于第一位默认选中
-                    payType = it.toPay[0].type!!
-                    payAppId = it.toPay[0].appId!!
-                    userCardId = it.toPay[0].bankcardId ?: ""
-                    userPhone = it.toPay[0].userPhone ?: ""
-                }
-                if (it.payErrExplainMsg.isNullOrEmpty()) {
-                    mPayAdapter?.removeFoot()
-                } else {
-                    // The footer is added only when none exists, so repeated pay-type refreshes do
-                    // not stack footers. The removeFoot call just before it has no effect in that
-                    // case.
-                    if (mPayAdapter?.footerLayout == null) {
-                        mPayAdapter?.removeFoot()
-                        mPayAdapter?.addFooterView(PayTypeAdapter.getFootView(it.payErrExplainMsg).also { foot ->
-                            footView = foot
-                        })
-                    }
-                }
-                mPayAdapter?.notifyDataSetChanged()
-            }
-
-            // Bank cards are loaded after every pay-type result, even a null one. Their list
-            // observer appends them only when payTypeBean is set.
-            viewModel.getBankCardList()
-        })
+        // Pay types: the first is chosen, the bank-card type becomes the add-card footer and an
+        // empty list shows the empty-pay panel.
+        viewModel.payTypeData.observe(this, OrderDetailActivityInitViewObservable2<PayTypeTipBean>(this))
         viewModel.orderDetailListData.observe(this, Observer {
             orderDetailBean = it
             // Order type 0 is view-only, so pay types are never loaded for it.
@@ -748,7 +719,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         // duration arguments, with 1 s ticks.
         val millisInFuture = endSeconds - nowSeconds
         val countDownInterval = 1000L
-        CountTimer(this, millisInFuture, millisInFuture, countDownInterval).start()
+        OrderDetailActivityStartCountTimerTimer(this, millisInFuture, millisInFuture, countDownInterval).start()
     }
 
     override fun onResume() {
@@ -829,7 +800,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             }
 
             showLoadDialog()
-            NedPay.get().pay(this, payType, payInfoString, ToPay2())
+            NedPay.get().pay(this, payType, payInfoString, OrderDetailActivityToPayListener(this, it))
         }
 
     }
@@ -868,7 +839,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         binding.btnCancel.visibility = View.INVISIBLE
     }
 
-    private var mFuture: ScheduledFuture<*>? = null
+    internal var mFuture: ScheduledFuture<*>? = null
     private var uuid = ""
     private fun getUUid(): String {
         // The id is "applet" plus the pay type plus an MD5 of a random UUID and the user id. For

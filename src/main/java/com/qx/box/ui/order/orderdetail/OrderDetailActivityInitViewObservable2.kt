@@ -47,7 +47,7 @@ class OrderDetailActivityInitViewObservable2<T>(val activity:OrderDetailActivity
             // If several entries are type 5, the last one wins.
             t.list.forEach { pay ->
                 if (pay.type?.toInt() == 5) {
-                    activity.needSmCheckPay = pay.isSmsVerify
+                    activity.isNeedSmCheckPay = pay.isSmsVerify
                     payDto = pay
                 }
             }

@@ -18,13 +18,13 @@ class OrderDetailActivityToPayListener(val activity: OrderDetailActivity,val pay
     override fun onPayCallBack(code: Int, error: String?) {
         activity.dismissLoadDialog()
         // Only closes the loading dialog and marks submitted; success is handled in onPaySuccess.
-        activity.submit = true
+        activity.isSubmit = true
     }
 
     override fun onPayCancel() {
         ToastUtils.show("支付取消")
         // Resetting submit lets the user pay again after cancelling.
-        activity.submit = false
+        activity.isSubmit = false
         activity.cancelTimeTask()
         activity.dismissLoadDialog()
         AdManager.reportEvent(
@@ -40,7 +40,7 @@ class OrderDetailActivityToPayListener(val activity: OrderDetailActivity,val pay
     }
 
     override fun onPayError(error_code: Int, message: String?) {
-        activity.submit = false
+        activity.isSubmit = false
         activity.cancelTimeTask()
         activity.dismissLoadDialog()
         AdManager.reportEvent(

@@ -21,14 +21,14 @@ import com.xy.common.toast.ToastUtils
  */
 class OrderDetailViewModel(application: Application) : MBBaseViewModel(application) {
 
-    val orderDetailListData = MutableLiveData<OrderDetailBean?>()
-    val payInfoData = MutableLiveData<PayInfoBean?>()
-    val payTypeData = MutableLiveData<PayTypeTipBean?>()
-    val addressListData = MutableLiveData<List<AddressDetailBean>?>()
-    val submitOrderData = MutableLiveData<Int?>()//提交订单数量详情
+    val orderDetailListData = MutableLiveData<OrderDetailBean>()
+    val payInfoData = MutableLiveData<PayInfoBean>()
+    val payTypeData = MutableLiveData<PayTypeTipBean>()
+    val addressListData = MutableLiveData<List<AddressDetailBean>>()
+    val submitOrderData = MutableLiveData<Int>()//提交订单数量详情
     val cancelOrderData = MutableLiveData<Boolean?>()
-    val recalculatePriceData = MutableLiveData<RecalculatePriceBean?>()
-    val bankCardListData = MutableLiveData<List<BankCardInfo>?>()
+    val recalculatePriceData = MutableLiveData<RecalculatePriceBean>()
+    val bankCardListData = MutableLiveData<List<BankCardInfo>>()
     fun cancelPay(id: String) {
         launchRequest({ NetManager.cancelPay(id) }, {
             // Only a successful cancel posts a value; a failure shows the error message and leaves

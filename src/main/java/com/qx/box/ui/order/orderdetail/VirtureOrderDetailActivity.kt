@@ -191,7 +191,7 @@ class VirtureOrderDetailActivity : MBBaseActivity<ActivityVirturePickupBinding, 
         }
         binding.btnRule.setOnClickListener {
             val pickUpRulePop = PickUpRulePop()
-            pickUpRulePop.ruleData = AppManager.sysConfig.third_goods_delivery_tip
+            pickUpRulePop.rule = AppManager.sysConfig.third_goods_delivery_tip
             // The time suffix gives each dialog a distinct fragment tag on repeated taps.
             pickUpRulePop.show(supportFragmentManager, PickUpRulePop::class.java.simpleName+System.currentTimeMillis())
         }

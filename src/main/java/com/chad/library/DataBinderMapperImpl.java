@@ -1,0 +1,5 @@
+package com.chad.library;
+
+// The empty binding mapper of a module without bound layouts.
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}

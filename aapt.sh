@@ -41,7 +41,7 @@ for aar in target/aar/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res[@]}" \
+  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I "$FW" \
   -J "$GEN" --output-text-symbols target/r-txt \
   --extra-packages com.xy.recall \

@@ -1,0 +1,49 @@
+package com.qx.box
+
+import android.os.Looper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.qx.box.eventbus.EventString
+import com.qx.box.host.server.StubServer
+import com.qx.box.manager.AppManager
+import com.qx.box.manager.UserManager
+import com.qx.box.ui.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests share: the app started as a user starts it, and waiting for the stub server. */
+object Run {
+
+    /** Runs the main looper until [done] holds, so the stub server's answers arrive (at most [ms]). */
+    fun until(ms: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The stub server is up and the user has accepted the privacy agreement, so init() ran. */
+    fun started() {
+        StubServer.start()
+        if (!AppManager.isAgreeFirstRule()) {
+            AppManager.saveAgreeFirstRule()
+            MyApplication.getInstance().init()
+        }
+    }
+
+    /**
+     * Logs in on the login screen with a WeChat auth [code], handed on as WXEntryActivity hands
+     * WeChat's answer on; returns the token the app stored.
+     */
+    fun login(code: String): String {
+        started()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LiveEventBus.get(EventString.WECHAT_CODE, String::class.java).post(code)
+        until { UserManager.isLogin() }
+        login.finish()
+        return UserManager.getUserToken()
+    }
+}

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.qx.box.R
+import com.qx.box.Run
 import com.qx.box.host.server.StubServer
 import com.qx.box.manager.AppManager
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class SplashActivityTest {
         assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), asked.requestedPermissions.toList())
         // The system answers the prompt; the main screen opens whatever the answer.
         agreed.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
+        Run.until { app.peekNextStartedActivity() != null }
         assertEquals("com.qx.box.ui.main.MainActivity", app.nextStartedActivity.component!!.className)
         assertTrue(agreed.isFinishing)
 

@@ -64,6 +64,9 @@ class MessageItemUtil {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     LogUtil.watchLog.info("MessageItemView:onAnimationEnd")
+                    // A cancel from outside (recycle, background) reports the end before the
+                    // animation counts as ended: stop there, as restarting would cancel again.
+                    if (animation?.hasEnded() != true) return
                     // Fills the view with the already advanced index, then cancel, reset and start
                     // replay the animation from the beginning. This makes it run continuously.
                     loadData(viewHolder)

@@ -1,0 +1,107 @@
+package com.qx.box.ui.blind
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.qx.box.R
+import com.qx.box.Run
+import com.qx.box.host.server.StubServer
+import com.qx.box.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The blind-box home tab, reached from the main screen's bottom bar, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the last one stops the server
+class BlindBoxFragmentTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun pullDown(v: View) {
+        val t = SystemClock.uptimeMillis()
+        for ((i, y) in listOf(10f, 200f, 600f).withIndex()) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 100f, y, 0))
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100f, 600f, 0))
+    }
+
+    private lateinit var box: BlindBoxFragment
+
+    private fun list(category: Int) =
+        box.childFragmentManager.fragments.filterIsInstance<BlindBoxListFragment>().first { it.mType == category }.binding.recyclerview
+
+    /** The main screen, then a tap on the bottom bar's box tab; waits for the header and the first list. */
+    private fun openBoxTab() {
+        Run.started()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<RecyclerView>(R.id.bottomView).getChildAt(1).performClick()
+        box = main.supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
+        Run.until { box.binding.layoutHeadview.childCount > 0 && list(1).childCount > 0 }
+    }
+
+    @Test
+    fun a_boxTabShowsModulesAndCategoryListsAndABoxOpensItsDetail() {
+        openBoxTab()
+        Run.until { texts(box.binding.root).joinToString().let { "新人专享盒" in it && "开出了" in it } }
+        val head = box.binding.layoutHeadview.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview)
+        // title, banner, win marquee, king-kong grid, new-user box: in the server's order
+        assertEquals(listOf(1, 2, 3, 4, 5), (0 until head.adapter!!.itemCount).map { head.adapter!!.getItemViewType(it) })
+        assertEquals(listOf("热门", "潮玩", "数码"), texts(box.binding.tabLayout))
+        // the new-user box row counts down
+        assertTrue(Regex("\\d\\d : \\d\\d : \\d\\d").containsMatchIn(texts(head).joinToString()))
+        assertEquals("去登录", box.binding.topView.tvName.text.toString())
+
+        // A box row opens its detail page through the server's link.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        rows(list(1)).first { "潮玩惊喜盒" in texts(it) }.performClick()
+        val detail = app.nextStartedActivity
+        assertEquals("com.qx.box.ui.detail.BlindBoxDetailActivity", detail.component!!.className)
+        assertEquals("1", detail.getStringExtra("id"))
+        assertEquals("boxHome", detail.getStringExtra("tabName"))
+
+        // Pull to refresh rebuilds the header from a new answer.
+        val before = box.binding.layoutHeadview.getChildAt(0)
+        pullDown(box.binding.swipelayout)
+        Run.until { box.binding.layoutHeadview.getChildAt(0) !== before }
+    }
+
+    @Test
+    fun b_onlyDiscountBoxesShowTheReductionAndAnEmptyPageEndsTheList() {
+        openBoxTab()
+        val row = { name: String -> rows(list(1)).first { name in texts(it) } }
+        assertEquals(View.VISIBLE, row("数码好物盒").findViewById<View>(R.id.layout_ze).visibility)
+        assertEquals("已减10千喜石", row("数码好物盒").findViewById<TextView>(R.id.tv_ze_r).text.toString())
+        assertEquals(View.INVISIBLE, row("潮玩惊喜盒").findViewById<View>(R.id.layout_ze).visibility)
+
+        // 潮玩 holds one box: the next page comes back empty and the list ends with its footer.
+        (box.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        Run.until { "没有更多了" in texts(list(2)) }
+        assertEquals(listOf("潮玩惊喜盒"), rows(list(2)).flatMap { texts(it) }.filter { it.endsWith("盒") })
+    }
+
+    @Test
+    fun c_aFailedRefreshShowsTheErrorLayerAndKeepsTheTabs() {
+        openBoxTab()
+        StubServer.stop()
+        pullDown(box.binding.swipelayout)
+        Run.until { box.binding.netError.layoutRoot.visibility == View.VISIBLE }
+        assertEquals(listOf("热门", "潮玩", "数码"), texts(box.binding.tabLayout))
+    }
+}

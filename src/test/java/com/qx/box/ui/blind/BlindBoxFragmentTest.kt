@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qx.box.R
 import com.qx.box.Run
 import com.qx.box.host.server.StubServer
+import com.qx.box.manager.UserManager
 import com.qx.box.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The blind-box home tab, reached from the main screen's bottom bar, against the stub server. */
@@ -43,6 +45,7 @@ class BlindBoxFragmentTest {
     }
 
     private lateinit var box: BlindBoxFragment
+    private lateinit var main: ActivityController<MainActivity>
 
     private fun list(category: Int) =
         box.childFragmentManager.fragments.filterIsInstance<BlindBoxListFragment>().first { it.mType == category }.binding.recyclerview
@@ -50,9 +53,9 @@ class BlindBoxFragmentTest {
     /** The main screen, then a tap on the bottom bar's box tab; waits for the header and the first list. */
     private fun openBoxTab() {
         Run.started()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<RecyclerView>(R.id.bottomView).getChildAt(1).performClick()
-        box = main.supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<RecyclerView>(R.id.bottomView).getChildAt(1).performClick()
+        box = main.get().supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
         Run.until { box.binding.layoutHeadview.childCount > 0 && list(1).childCount > 0 }
     }
 
@@ -66,15 +69,26 @@ class BlindBoxFragmentTest {
         assertEquals(listOf("热门", "潮玩", "数码"), texts(box.binding.tabLayout))
         // the new-user box row counts down
         assertTrue(Regex("\\d\\d : \\d\\d : \\d\\d").containsMatchIn(texts(head).joinToString()))
-        assertEquals("去登录", box.binding.topView.tvName.text.toString())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
 
         // A box row opens its detail page through the server's link.
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         rows(list(1)).first { "潮玩惊喜盒" in texts(it) }.performClick()
         val detail = app.nextStartedActivity
         assertEquals("com.qx.box.ui.detail.BlindBoxDetailActivity", detail.component!!.className)
-        assertEquals("1", detail.getStringExtra("id"))
-        assertEquals("boxHome", detail.getStringExtra("tabName"))
+        assertEquals(listOf("1", "2", "boxHome"), listOf("id", "categoryId", "tabName").map { detail.getStringExtra(it) })
+
+        // Top bar: logged out it offers the login; back from logging in it shows the user and balance.
+        assertEquals("去登录", box.binding.topView.tvName.text.toString())
+        box.binding.topView.layoutHeaderTop.performClick()
+        assertEquals("com.qx.box.ui.login.LoginActivity", app.nextStartedActivity.component!!.className)
+        Run.login("box-user")
+        main.pause().resume()
+        Run.until { box.binding.topView.tvName.text.startsWith("开盒用户") }
+        assertEquals(StubServer.stones(UserManager.getUserToken()), box.binding.topView.tvMoney.text.toString())
+        box.binding.topView.layoutStone.performClick()
+        val charge = app.nextStartedActivity
+        assertEquals("com.qx.box.ui.pay.ChargeActivity", charge.component!!.className)
+        assertEquals("2", charge.getStringExtra("sources"))
 
         // Pull to refresh rebuilds the header from a new answer.
         val before = box.binding.layoutHeadview.getChildAt(0)

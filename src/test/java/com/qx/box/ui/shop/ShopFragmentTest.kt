@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qx.box.R
 import com.qx.box.Run
+import com.qx.box.ui.list.adapter.MBGoodListAdapter
 import com.qx.box.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +35,8 @@ class ShopFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
         val grid = { shop.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().first { it.mType == 11 }.binding.recyclerview }
-        Run.until { grid().childCount >= 3 }
+        // three goods in 推荐: the next page comes back empty and the grid ends with its footer
+        Run.until { grid().childCount >= 3 && (grid().adapter as MBGoodListAdapter).hasFooterLayout() }
 
         assertEquals(listOf("推荐", "数码", "生活"), texts(shop.binding.tabLayout))
         assert(grid().layoutManager is StaggeredGridLayoutManager)

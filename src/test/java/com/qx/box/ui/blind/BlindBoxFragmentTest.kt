@@ -85,6 +85,9 @@ class BlindBoxFragmentTest {
         main.pause().resume()
         Run.until { box.binding.topView.tvName.text.startsWith("开盒用户") }
         assertEquals(StubServer.stones(UserManager.getUserToken()), box.binding.topView.tvMoney.text.toString())
+        // logged in, the king-kong grid opens its links
+        box.binding.layoutHeadview.findViewById<RecyclerView>(R.id.item_recycler).getChildAt(1).performClick()
+        assertEquals("2", app.nextStartedActivity.getStringExtra("id"))
         box.binding.topView.layoutStone.performClick()
         val charge = app.nextStartedActivity
         assertEquals("com.qx.box.ui.pay.ChargeActivity", charge.component!!.className)

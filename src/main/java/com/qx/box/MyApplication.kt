@@ -5,10 +5,20 @@ import com.qx.box.manager.AppManager
 import com.qx.box.manager.ConfigManager
 import com.qx.box.manager.NetLaunchManager
 import com.qx.box.manager.NetManager
+import com.qx.box.util.AppInfoUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xy.common.AdManager
+import com.xy.common.config.GlobalConfig
 import com.xy.common.init.AdInitListener
+import com.xy.push.XYPushSDK
+import com.xy.push.consts.SDK_TYPE
+import com.xy.push.interfaces.OnRegisterListener
+import com.xy.rcdc.consts.MESSAGE_TYPE
+import com.xy.recall.consts.KeyConst
+import com.xy.recall.consts.SDK_FACTORY
+import com.xy.recalllib.ReCallSdk
+import com.xy.trackInstall.TrackInstallManager
 import com.xy.xframework.base.XBaseApplication
 
 open class MyApplication : XBaseApplication() {
@@ -44,8 +54,22 @@ open class MyApplication : XBaseApplication() {
      * Starts what may only run once the user has accepted the privacy agreement (SplashActivity).
      */
     fun init() {
+        // The maker's modules (analytics, A/B test, install tracking) send the app key and channel.
+        GlobalConfig.appKey = AppInfoUtil.getXYAppKey(this)
+        GlobalConfig.appChannel = AppManager.getChannel(this)
         AdManager.init(this, object : AdInitListener {
             override fun initFinish() {}
+        })
+        if (!AppManager.getPostTrackInstall()) {
+            AppManager.setPostTrackInstall(true)
+            TrackInstallManager.postTrackInstall()
+        }
+        // Recall renders the pushed messages and uploads the tokens the vendor push SDKs register.
+        ReCallSdk.initSdk(this, KeyConst(), *SDK_FACTORY.values())
+        XYPushSDK.initSdk(this, object : OnRegisterListener {
+            override fun onRegister(type: SDK_TYPE, token: String) {
+                ReCallSdk.uploadToken(MESSAGE_TYPE.valueOf(type.name), token)
+            }
         })
         NetLaunchManager.launchRequest({ NetManager.getWechatConfig() }, {
             it?.let { wxapi.registerApp(it.appId) }

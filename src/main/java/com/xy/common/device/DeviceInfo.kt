@@ -56,7 +56,7 @@ object DeviceInfo {
         return cache.readString("IP") ?: let {
             DeviceUtils.getIP(context) ?: ""
         }.apply {
-            cache.write("Ip", this)
+            cache.write("IP", this)
         }
     }
 
@@ -64,7 +64,7 @@ object DeviceInfo {
         return cache.readString("gprsIp") ?: let {
             DeviceUtils.getGprsIP() ?: ""
         }.apply {
-            cache.write("Ip", this)
+            cache.write("gprsIp", this)
         }
     }
 
@@ -72,7 +72,7 @@ object DeviceInfo {
         return cache.readString("wifiIp") ?: let {
             DeviceUtils.getWifiIP(context) ?: ""
         }.apply {
-            cache.write("Ip", this)
+            cache.write("wifiIp", this)
         }
     }
 

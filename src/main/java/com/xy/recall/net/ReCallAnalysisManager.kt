@@ -155,7 +155,7 @@ class ReCallAnalysisManager private constructor(context: Context) {
             base_info.put("\$network_type", networkType)
         }
         base_info.put("\$imei", DeviceUtils.getIMEI(mContext))
-        base_info.put("\$imsi", DeviceUtils.getIMEI(mContext))
+        base_info.put("\$imsi", DeviceUtils.getIMSI(mContext))
         base_info.put("\$mac", DeviceUtils.getMacAddress(mContext))
         base_info.put("\$meid", DeviceUtils.getMEID(mContext))
         base_info.put("\$serial", DeviceUtils.getSerialId(mContext))

@@ -54,9 +54,9 @@ internal abstract class BaseNotificationNFView(message: XyReCallMessage): BaseNF
                     // The whole message travels as JSON so that ClickDataActivity can rebuild it
                     // on tap.
                     intent.putExtra(Intent.EXTRA_TEXT,  JSON.toJSONString(message))
-                    // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-                    // PendingIntent, so the newest extras replace older ones.
-                    val builder = notificationBuilder.setContentIntent(   PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                    // The request code is the id this notification gets below, so each
+                    // notification keeps its own PendingIntent and extras.
+                    val builder = notificationBuilder.setContentIntent(   PendingIntent.getActivity(context, NOTIFICATION_ID + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                     //判断展开视图是否需要构建
                     if (ContentViewLayout(context,resource) != null) {
                         // ContentViewLayout returns a non-null type, so this check always passes

@@ -1,5 +1,6 @@
 package com.qx.box
 
+import android.app.Application
 import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.eventbus.EventString
@@ -7,12 +8,16 @@ import com.qx.box.host.server.StubServer
 import com.qx.box.manager.AppManager
 import com.qx.box.manager.UserManager
 import com.qx.box.ui.login.LoginActivity
+import com.xy.common.lifecycle.ActivityManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the tests share: the app started as a user starts it, and waiting for the stub server. */
 object Run {
+
+    private var tracked: Application? = null
 
     /** Runs the main looper until [done] holds, so the stub server's answers arrive (at most [ms]). */
     fun until(ms: Long = 8000, done: () -> Boolean) {
@@ -28,6 +33,14 @@ object Run {
     /** The stub server is up and the user has accepted the privacy agreement, so init() ran. */
     fun started() {
         StubServer.start()
+        // Robolectric makes a new Application for each test method while the app's singletons
+        // stay: the activity stack (RouterManager navigates from its top) follows the new one.
+        val app = RuntimeEnvironment.getApplication()
+        if (tracked != null && tracked !== app) {
+            ActivityManager.callbacks.store.clear()
+            ActivityManager.init(app)
+        }
+        tracked = app
         if (!AppManager.isAgreeFirstRule()) {
             AppManager.saveAgreeFirstRule()
             MyApplication.getInstance().init()
@@ -40,10 +53,11 @@ object Run {
      */
     fun login(code: String): String {
         started()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
         LiveEventBus.get(EventString.WECHAT_CODE, String::class.java).post(code)
-        until { UserManager.isLogin() }
-        login.finish()
+        until { UserManager.isLogin() && login.get().isFinishing }
+        // Gone as on a device, so later pages start from the page beneath (ActivityManager's top).
+        login.pause().stop().destroy()
         return UserManager.getUserToken()
     }
 }

@@ -1,6 +1,7 @@
 package com.qx.box
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.qx.box.manager.ActivityNumLimit
 import com.qx.box.manager.AppManager
 import com.qx.box.manager.ConfigManager
 import com.qx.box.manager.NetLaunchManager
@@ -38,6 +39,7 @@ open class MyApplication : XBaseApplication() {
         // device waits for init().
         AdManager.preInit(this)
         wxapi = WXAPIFactory.createWXAPI(this, null)
+        registerActivityLifecycleCallbacks(ActivityNumLimit())
     }
 
     /**

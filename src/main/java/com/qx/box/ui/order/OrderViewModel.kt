@@ -92,7 +92,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     /**
-     * isRecoverySuccess is set only when code is 0, but the server message is shown as a toast in
+     * isRecoverySuccess is set only when code is 200, but the server message is shown as a toast in
      * every case.
      */
     fun recovery(ordersNO:String,recoverPrice:String){
@@ -101,7 +101,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
                 NetManager.recovery(ordersNO, recoverPrice)
             },
             success2 = {
-                if(it.code==0){
+                if(it.code==200){
                     //成功
                     isRecoverySuccess.value=it.data
                 }

@@ -30,14 +30,9 @@ class LuckyActivityTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** ARouter keeps the application it was started with (the first test's) to start pages from. */
-    private val routerApp
-        get() = shadowOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.get(null) as android.app.Application)
-
     private fun nextStarted(): Intent {
         var next: Intent? = null
-        Run.until { (app.nextStartedActivity ?: routerApp.nextStartedActivity)?.also { next = it } != null }
+        Run.until { app.nextStartedActivity?.also { next = it } != null }
         return next!!
     }
 

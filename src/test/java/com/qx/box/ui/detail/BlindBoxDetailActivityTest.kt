@@ -1,0 +1,110 @@
+package com.qx.box.ui.detail
+
+import android.content.Intent
+import android.view.View
+import com.alibaba.fastjson.JSONObject
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.qx.box.Run
+import com.qx.box.eventbus.EventString
+import com.qx.box.host.server.StubServer
+import com.qx.box.manager.NetManager
+import com.qx.box.manager.RouterManager
+import com.qx.box.manager.UserManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import org.robolectric.shadows.ShadowChoreographer
+import com.qx.box.manager.getRouterParams
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The blind-box detail page as a server link opens it: the prize pool, buying 1 or 5 draws, the trial. */
+@RunWith(RobolectricTestRunner::class)
+// ARouter starts pages from the first test's application (it is set up once per JVM): the routed test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class BlindBoxDetailActivityTest {
+
+    // The barrage animates for ever: frames must not move the clock on their own, or idling never ends.
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
+
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** The home page's link to box 1 (seed.json), followed as the app follows it. */
+    private val link = "energybox://app/BlindBoxDetailActivity?id=1&categoryId=2&tabName=boxHome"
+
+    private fun openBox(intent: Intent = Intent(RuntimeEnvironment.getApplication(), BlindBoxDetailActivity::class.java)
+        .apply { link.getRouterParams().forEach { (k, v) -> putExtra(k, v) } }): BlindBoxDetailActivity {
+        assertEquals(BlindBoxDetailActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(BlindBoxDetailActivity::class.java, intent).setup().get()
+        Run.until { page.viewModel.blindBoxData.get() != null && page.viewPager.data.isNotEmpty() }
+        return page
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        Run.until { app.nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun topUp(amount: String) = runBlocking {
+        val pay = NetManager.chargePay(JSONObject().apply {
+            put("amount", amount.toDouble()); put("opType", 2); put("payType", 1); put("source", 4); put("description", "充值")
+        })
+        assertTrue(StubServer.markPaid(pay!!.data!!.userPay.reqId!!))
+    }
+
+    @Test
+    fun buyOneWithoutStonesGoesToTopUpThenToTheDraw() {
+        val token = Run.login("detail-buyer")
+        RouterManager.routerPare(link)
+        val page = openBox(nextStarted())
+        // The prize pool of box 1: 8 prizes in 4 grades, buyer tip from the server's count.
+        assertEquals(8, page.viewPager.data.size)
+        assertEquals(5, page.viewModel.typeList.size)
+        assertEquals(View.VISIBLE, page.binding.tvBuyTips.visibility)
+        assertEquals("最多再抽10次，必中白银款或以上", page.binding.tvBuyTips.text.toString())
+
+        page.binding.btnBuyOne.performClick()
+        val charge = nextStarted()
+        assertEquals("com.qx.box.ui.pay.ChargeActivity", charge.component!!.className)
+        assertEquals("9.9", charge.getStringExtra("needChargeNum"))
+        assertEquals("1", charge.getStringExtra("boxId"))
+        assertEquals("1", charge.getStringExtra("chargeType"))
+        assertEquals("1", charge.getStringExtra("buyNum"))
+
+        // Topped up and paid: the top-up page posts CHARGE_SUCCESS and the detail page buys again.
+        topUp("20")
+        LiveEventBus.get(EventString.CHARGE_SUCCESS, String::class.java).post("1")
+        val draw = nextStarted()
+        assertEquals("com.qx.box.ui.open.LuckyActivity", draw.component!!.className)
+        assertEquals("1", draw.getStringExtra("goodsId"))
+        assertEquals(1, draw.getStringExtra("orderNos")!!.split(",").size)
+        assertEquals("10.1", StubServer.stones(token))
+
+        // The trial: a draw without orders.
+        page.binding.btnTryPlay.performClick()
+        val trial = nextStarted()
+        assertEquals("com.qx.box.ui.open.LuckyActivity", trial.component!!.className)
+        assertEquals("", trial.getStringExtra("orderNos"))
+        assertEquals("9.9", trial.getStringExtra("goodsPrice"))
+    }
+
+    @Test
+    fun limitKeepsAtMostThreeDetailPages() {
+        Run.started()
+        val first = openBox()
+        repeat(2) { openBox() }
+        assertFalse(first.isFinishing)
+        openBox()
+        assertTrue(first.isFinishing)
+    }
+}

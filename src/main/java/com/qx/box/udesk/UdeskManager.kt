@@ -1,17 +1,14 @@
 package com.qx.box.udesk
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
+import cn.udesk.UdeskSDKManager
+import cn.udesk.config.UdeskConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qx.box.manager.AppManager
-import com.xy.common.toast.ToastUtils
+import com.qx.box.manager.DataStoreConfig
 import com.xy.xframework.base.XBaseApplication
+import java.util.UUID
 
 /**
- * 客服入口。The app carries no customer-service chat service: its contact is the customer-service
- * WeChat that the start-up report hands out (AppManager.getWxKefu()). Entering the chat copies
- * that WeChat id for the user to add in WeChat, and there are never unread chat messages.
+ * 客服入口：在线客服会话，以及页面上未读消息红点的状态。
  */
 object UdeskManager {
 
@@ -21,26 +18,35 @@ object UdeskManager {
     private const val EVENT_UNREAD_MSG_KEY = "EVENT_UNREAD_MSG_KEY"
 
     /**
-     * 进入客服
-     * @param content 咨询内容，如"订单号：…"，在提示里一并告诉用户，便于发给客服
+     * 客服系统里的客户标识：首次进入时生成，之后一直沿用，会话记录因此跟着本机保留
      */
-    fun entryChat(content: String = "") {
-        val kefu = AppManager.getWxKefu()
-        if (kefu.isNullOrBlank()) {
-            ToastUtils.show("暂无客服联系方式，请稍后再试")
-            return
+    private fun sdkToken(): String {
+        var token = DataStoreConfig.instance.uDeskToken
+        if (token.isBlank()) {
+            token = UUID.randomUUID().toString()
+            DataStoreConfig.instance.uDeskToken = token
         }
-        val clipboard = XBaseApplication.application
-            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("kefu", kefu))
-        val tip = if (content.isBlank()) "" else "，咨询时请提供$content"
-        ToastUtils.show("客服微信号 $kefu 已复制，请到微信添加客服$tip")
+        return token
     }
 
     /**
-     * 检测未读消息：没有客服会话，未读数为 0
+     * 进入客服
+     * @param content 咨询内容，如"订单号：…"，进入会话时预先填在输入框里
+     */
+    fun entryChat(content: String = "") {
+        val config = UdeskConfig.Builder()
+        if (content.isNotBlank()) {
+            config.setFirstMessage(content)
+        }
+        UdeskSDKManager.getInstance().entryChat(XBaseApplication.application, config.build(), sdkToken())
+    }
+
+    /**
+     * 检测未读消息，结果以粘性事件通知各页面的红点
      */
     fun checkIfHasUnReadMessage() {
-        LiveEventBus.get<Boolean>(EVENT_UNREAD_MSG_KEY).post(false)
+        val count = UdeskSDKManager.getInstance()
+            .getCurrentConnectUnReadMsgCount(XBaseApplication.application, sdkToken())
+        LiveEventBus.get<Boolean>(EVENT_UNREAD_MSG_KEY).post(count > 0)
     }
 }

@@ -64,10 +64,9 @@ class MessageItemUtil {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     LogUtil.watchLog.info("MessageItemView:onAnimationEnd")
-                    // Fills the view with the already advanced index, then cancel, reset and start
-                    // replay the animation from the beginning. This makes it run continuously.
+                    // Fills the view with the already advanced index, then reset and start replay
+                    // the animation from the beginning. This makes it run continuously.
                     loadData(viewHolder)
-                    animation?.cancel()
                     animation?.reset()
                     animation?.start()
                 }

@@ -7,6 +7,7 @@ import com.qx.box.host.server.StubServer.Route;
 import com.qx.box.host.server.StubServer.Said;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -43,7 +44,17 @@ final class PayRoutes {
     r.put("GET /api/bank/getBankNameByCardCode", PayRoutes::cardBin);
     r.put("POST /api/bank/readySign", PayRoutes::readySign);
     r.put("POST /api/bank/confirmSign", PayRoutes::confirmSign);
-    r.put("GET /api/bank/getUserBankCardList", q -> new ArrayList<>(q.user().cards.values()));
+    r.put("GET /api/bank/getUserBankCardList", q -> {
+      // Cards are listed by the last four digits of their number, as the screens show them.
+      List<JSONObject> list = new ArrayList<>();
+      for (JSONObject c : q.user().cards.values()) {
+        JSONObject m = c.clone();
+        String n = c.getString("cardNumber");
+        m.put("cardNumber", n.substring(n.length() - 4));
+        list.add(m);
+      }
+      return list;
+    });
     r.put("POST /api/bank/aBolishBind", q -> {
       if (q.user().cards.remove(q.num("userCardId", 0)) == null) throw new Fail(404, "银行卡不存在");
       return true;
@@ -181,7 +192,8 @@ final class PayRoutes {
     String number = q.need("cardCode").replace(" ", "");
     if (!number.matches("\\d{6,19}")) throw new Fail(400, "卡号格式不对");
     JSONObject b = bin(q.store, number);
-    if (b == null) return new Said(null, "暂不支持该银行卡");
+    // An unknown range answers a card without bankId, which the add-card page shows as a card error.
+    if (b == null) return new Said(new JSONObject(), "暂不支持该银行卡");
     JSONObject bank = bank(q.store, b.getString("bankId"));
     JSONObject c = new JSONObject(true);
     c.put("bankId", bank.getString("id"));

@@ -68,5 +68,6 @@ class BankCardListActivity : MBBaseActivity<BankCardListBinding, BankCardListVie
 
     public override fun onResume() {
         super.onResume()
+        viewModel.getBankCardList()
     }
 }

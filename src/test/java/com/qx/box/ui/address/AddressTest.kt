@@ -1,6 +1,14 @@
 package com.qx.box.ui.address
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -179,5 +187,35 @@ class AddressTest {
         edit.binding.tvSave.performClick()
         assertTrue("the region picker opens instead", ShadowDialog.getLatestDialog().isShowing)
         assertFalse(edit.isFinishing)
+    }
+
+    /** The system's contacts, one person with a dashed, spaced number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf("张三", "138-0013 8000")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contactsPickerFillsNameAndADigitsOnlyPhone() {
+        Run.login("contacts-user")
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        RouterManager.routerPare(pageRouter("/app/AddressEditActivity"))
+        val edit = next(AddressEditActivity::class.java).get()
+        edit.binding.tvMailList.performClick()
+        val asked = shadowOf(edit).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        app.grantPermissions(Manifest.permission.READ_CONTACTS)
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val contact = Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(contact))
+        assertEquals("张三", edit.binding.etName.text.toString())
+        assertEquals("13800138000", edit.binding.etPhone.text.toString())
     }
 }

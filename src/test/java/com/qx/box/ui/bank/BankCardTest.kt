@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.R
 import com.qx.box.Run
@@ -149,6 +150,13 @@ class BankCardTest {
         RouterManager.routerPare(pageRouter("/app/AddBankCardActivity"))
         val add = next(AddBankCardActivity::class.java)
         assertFalse("next waits for the agreement", add.binding.tvNext.isEnabled)
+        // The card-type help lists the banks the server supports.
+        Run.until { add.bankInfoList != null }
+        add.binding.tvCardTypeHelp.performClick()
+        val banks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
+        assertEquals(add.bankInfoList!!.map { it.name }, (0 until banks.childCount).map { banks.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
+        ShadowDialog.getLatestDialog().dismiss()
         fill(add, "6999991234567890123")
         // The name field keeps only Chinese characters.
         add.binding.editUserName.setText("Li 张三1")

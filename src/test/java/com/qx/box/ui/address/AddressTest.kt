@@ -156,15 +156,16 @@ class AddressTest {
 
         var chosen: AddressDetailBean? = null
         LiveEventBus.get(EventString.SELECT_ADDRESS, AddressDetailBean::class.java).observeForever { chosen = it }
-        // The order's address row opens the list with its current address ticked.
-        RouterManager.routerPare(pageRouter("/app/AddressListActivity", mapOf("id" to ids[1], "select" to "1")))
+        // The order's address row opens the list (as OrderDetailActivity routes it) with its
+        // current address ticked.
+        RouterManager.routerPare(pageRouter("/app/AddressListActivity", mapOf("id" to ids[0], "select" to "1")))
         val select = next(AddressListActivity::class.java).get()
         Run.until { select.viewModel.addressListData.value?.size == 2 }
         val rows = rows(select)
-        assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.iv_select).visibility })
-        rows[0].performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.iv_select).visibility })
+        rows[1].performClick()
         Run.until { chosen != null }
-        assertEquals("王五", chosen!!.username)
+        assertEquals("赵六", chosen!!.username)
         assertTrue(select.isFinishing)
     }
 

@@ -92,6 +92,7 @@ class AddressTest {
         val picker = ShadowDialog.getLatestDialog()
         (views(picker.window!!.decorView).filterIsInstance<NumberPicker>()[2]).value = district
         tapText(picker.window!!.decorView, "确定")
+        assertTrue(edit.binding.tvAddress.text.startsWith("北京市-北京市-"))
         edit.binding.tvSave.performClick()
         Run.until { edit.isFinishing }
     }

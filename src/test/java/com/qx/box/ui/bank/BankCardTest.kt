@@ -120,8 +120,6 @@ class BankCardTest {
         RouterManager.routerPare(pageRouter("/app/AddBankCardActivity", mapOf("payMoney" to "30")))
         val add = next(AddBankCardActivity::class.java)
         fill(add, "6217001234567890")
-        add.binding.editCardName.clearFocus()
-        add.binding.editPhoneName.requestFocus()
         // A 16-digit number is looked up when the field loses focus.
         add.binding.editCardName.onFocusChangeListener.onFocusChange(add.binding.editCardName, false)
         Run.until { add.binding.tvCardTypeName.text.toString() == "建设银行" }

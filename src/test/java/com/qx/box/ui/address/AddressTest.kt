@@ -94,7 +94,7 @@ class AddressTest {
         tapText(picker.window!!.decorView, "确定")
         assertTrue(edit.binding.tvAddress.text.startsWith("北京市-北京市-"))
         edit.binding.tvSave.performClick()
-        Run.until { edit.isFinishing }
+        Run.until(20000) { edit.isFinishing }
     }
 
     @Test

@@ -25,6 +25,16 @@ object Run {
         }
     }
 
+    /** As [until], letting the app's clock run too, so its delays and polls come due. */
+    fun untilTimed(ms: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
     /** The stub server is up and the user has accepted the privacy agreement, so init() ran. */
     fun started() {
         StubServer.start()

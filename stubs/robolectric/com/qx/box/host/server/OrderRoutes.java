@@ -252,7 +252,8 @@ final class OrderRoutes {
     o.put("expireTime", 0L);
     o.put("expressCost", Store.plain(p.expressCost));
     if (p.expressSn != null) o.put("expressSn", p.expressSn);
-    if (p.accountType != null) o.put("accountType", p.accountType);
+    Integer accountType = p.accountType != null ? p.accountType : g.getInteger("accountType");
+    if (accountType != null) o.put("accountType", accountType);
     o.put("boxId", p.boxId);
     o.put("boxPrice", box.getString("salePrice"));
     o.put("boxPriceReal", Store.plain(p.paid));

@@ -15,12 +15,7 @@ import org.json.JSONObject
 
 open class PayAnalysisCommand:PayCommand {
     var mPayAnalysisBean: PayAnalysisBean? = null
-    /**
-     * The custom setter discards assignments, so this property always reads null and a registered
-     * receiver is never kept.
-     */
     override var mPayReceiver: PayReceiver?=null
-        set(value) {}
     /**
      * Always false here; subclasses are expected to override with a real result.
      */

@@ -1,6 +1,11 @@
 package com.qx.box.pay.base
 
 import android.app.Activity
+import com.qx.box.pay.impl.AliPayCommand
+import com.qx.box.pay.impl.AliPayMiniProCommand
+import com.qx.box.pay.impl.BankCardCommand
+import com.qx.box.pay.impl.WXMiniProCommand
+import com.qx.box.pay.impl.WXPayCommand
 
 import java.io.UnsupportedEncodingException
 import java.security.NoSuchAlgorithmException
@@ -22,16 +27,22 @@ class PayInvoker {
     }
 
     fun registerPayReceiver(receiver:PayReceiver) {
-        // Does nothing when no command is set; PayAnalysisCommand drops the receiver.
+        // Does nothing when no command is set.
         mPayCommand?.mPayReceiver=receiver
     }
 
     /**
-     * The when has no branches, so no command is chosen and mPayCommand stays as it was.
+     * Picks the command of the pay type (1 WeChat app, 2 Alipay app, 3 WeChat mini program,
+     * 4 Alipay mini program, 5 bank card); any other type leaves mPayCommand as it was.
      */
     fun setPayCommandByFactory(payBean: PayBean){
-        when(payBean.payType){
-
+        mPayCommand = when(payBean.payType){
+            1 -> WXPayCommand()
+            2 -> AliPayCommand()
+            3 -> WXMiniProCommand()
+            4 -> AliPayMiniProCommand()
+            5 -> BankCardCommand()
+            else -> mPayCommand
         }
     }
 

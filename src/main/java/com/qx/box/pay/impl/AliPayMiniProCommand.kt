@@ -37,9 +37,7 @@ class AliPayMiniProCommand : PayAnalysisCommand() {
     var mUUId: String? = ""
     var paySuccess = false
 
-    // Receivers handed in from outside are ignored
     override var mPayReceiver: PayReceiver? = null
-        set(value) {}
 
     private fun getUUid(payType: Int): String {
         return "applet${payType}${
@@ -109,9 +107,7 @@ class AliPayMiniProCommand : PayAnalysisCommand() {
                         ToastUtils.show("支付成功")
                         mJob?.cancel()
                         mJob = null
-                        // Set before the receiver is called. Because the override ignores outside
-                        // assignments, mPayReceiver stays null here, so the receiver callbacks do
-                        // nothing.
+                        // Set before the receiver is called.
                         paySuccess = true
                         mPayReceiver?.paySuccess()
                     }

@@ -22,12 +22,7 @@ import kotlinx.coroutines.launch
 //需要发送请求的 且比较特殊
 class BankCardChargeConfirmCommand : PayAnalysisCommand(), PayConfirm {
 
-    /**
-     * The setter body is empty, so assignments are discarded and this field stays null; every
-     * mPayReceiver?. call below is then a no-op.
-     */
     override var mPayReceiver: PayReceiver? = null
-        set(value) {}
     var mJob: Job? = null
     var paySuccess: Boolean = false
     var mReqId: String? = ""

@@ -23,9 +23,7 @@ class BankCardCommand : PayAnalysisCommand() {
     var mReqId: String? = ""
     var paySuccess = false
 
-    // The assigned receiver is ignored
     override var mPayReceiver: PayReceiver? = null
-        set(value) {}
 
     override fun payAction(activity: Activity?, bean: PayBean) {
         // 向服务端发起支付

@@ -27,8 +27,6 @@ class BankCardConfirmCommand : PayAnalysisCommand(), PayConfirm {
     var paySuccess = false
 
     override var mPayReceiver: PayReceiver? = null
-        set(value) {
-        }
 
     private fun chargePay(json: JSONObject) {
         NetLaunchManager.launchRequest(block = {

@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 
 class WXMiniProCommand : PayAnalysisCommand() {
     override var mPayReceiver: PayReceiver? = null
-        set(value) {}
     var paySuccess = false
     var mJob: Job? = null
     var mUUId: String? = ""

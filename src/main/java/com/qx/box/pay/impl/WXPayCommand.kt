@@ -51,9 +51,9 @@ class WXPayCommand : PayAnalysisCommand() {
 
         LogUtil.watchLog.info("payInfoString:$payInfoString")
         if (!activity.isDestroyed) {
-            // The 2 selects the payment channel in NedPay; onPaySuccess here only reflects the
-            // client result, so payResult still polls the server.
-            NedPay.get().pay(activity, 2, payInfoString, object : NedPayListener {
+            // The 1 selects WeChat Pay in NedPay; onPaySuccess here only reflects the client
+            // result, so payResult still polls the server.
+            NedPay.get().pay(activity, 1, payInfoString, object : NedPayListener {
                 override fun onPayCancel() {
                     ToastUtils.show("支付取消")
                     reportCancel(mReqId)

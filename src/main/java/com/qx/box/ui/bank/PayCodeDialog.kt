@@ -32,6 +32,8 @@ class PayCodeDialog : MBBaseDialogFragment<DialogSmCodeBinding>() {
     }
     var mParam: JSONObject? = null
     var mPhone: String? = null
+    var mReqId: String? = null
+    var mReadyPayCode: String = ""
 
     override fun initListener() {
         binding.tvCommit.setOnClickListener {
@@ -85,6 +87,9 @@ class PayCodeDialog : MBBaseDialogFragment<DialogSmCodeBinding>() {
 
         }
         binding.tvPhone.text = "发送验证码至手机号$mPhone"
+        // The first code was sent by the caller's request: confirm with its reference.
+        viewModel.mReqId = mReqId
+        viewModel.bfReadyPayCode = mReadyPayCode
         // Setting the flag here starts the resend countdown when the dialog opens, as if a code
         // had just been sent.
         viewModel.requestSendMSCallback.value = true
@@ -130,10 +135,12 @@ class PayCodeDialog : MBBaseDialogFragment<DialogSmCodeBinding>() {
          * Params and phone are held in plain fields rather than arguments, so they are lost if the
          * system recreates the dialog.
          */
-        fun newInstance(params: JSONObject, phone: String): PayCodeDialog {
+        fun newInstance(params: JSONObject, phone: String, reqId: String?, readyPayCode: String): PayCodeDialog {
             val dialog = PayCodeDialog()
             dialog.mParam = params
             dialog.mPhone = phone
+            dialog.mReqId = reqId
+            dialog.mReadyPayCode = readyPayCode
             return dialog
         }
     }

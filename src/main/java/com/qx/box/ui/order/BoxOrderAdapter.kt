@@ -5,8 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.qx.box.R
 import com.qx.box.bean.OrderBean
 import com.qx.box.databinding.ItemBoxOrderBinding
-import com.qx.box.manager.RouterManager
-import com.qx.box.manager.pageRouter
+import com.qx.box.ui.order.orderdetail.VirtureOrderDetailActivity
 import com.xy.xframework.base.BaseAdapter
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.utils.ResourceUtils
@@ -121,12 +120,8 @@ class BoxOrderAdapter : BaseAdapter<OrderBean.Order, ItemBoxOrderBinding>(R.layo
             if (showPickUpBtn) {
                 btnPickup.visibility = View.VISIBLE
                 btnPickup.setSingleClick {
-                    RouterManager.routerPare(
-                        pageRouter(
-                            "/app/OrderDetailActivity",
-                            mutableMapOf("orderType" to "2", "orderNos" to item.orderNo)
-                        )
-                    )
+                    // 话费/卡券 are delivered to an account, not shipped.
+                    VirtureOrderDetailActivity.start(context, item)
                 }
             } else {
                 btnPickup.visibility = View.GONE

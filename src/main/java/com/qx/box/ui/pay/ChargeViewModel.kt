@@ -287,7 +287,7 @@ class ChargeViewModel(application: Application) : MBBaseViewModel(application) {
                 // confirmed.
                 mReqId = reqId
                 // The dialog gets the same jsonBody that was used for this request.
-                PayCodeDialog.newInstance(jsonBody, userPhone).show(supportFragmentManager, "")
+                PayCodeDialog.newInstance(jsonBody, userPhone, reqId, it?.userPay?.prepayId ?: "").show(supportFragmentManager, "")
             },
             {
                 ToastUtils.show("发送失败，${it.message}")

@@ -230,7 +230,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             if (orderNos.isNullOrBlank()) {
                 finish()
             } else {
-                viewModel.cancelPay(id)
+                OrderDetailActivityInitListener4(this).onClick(it)
             }
         }
         binding.clAddress.setOnClickListener {
@@ -240,9 +240,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             RouterManager.routerPare(pageRouter("/app/AddressListActivity", map))
         }
 
-        binding.ivBack.setSingleClick {
-            finish()
-        }
+        binding.ivBack.setSingleClick(OrderDetailActivityInitListener6(this))
         //联系客服
         binding.lyUdesk.setSingleClick {
             val tile = if (!orderNos.isNullOrBlank()) "订单号：${orderNos}" else ""

@@ -101,9 +101,9 @@ class OrderDetailViewModel(application: Application) : MBBaseViewModel(applicati
         launchRequest({
             NetManager.prePay(jsonBody)
         }, {
-            // The dialog receives the same request body that was sent to prePay, and the prePay
-            // result itself is not used.
-            PayCodeDialog.newInstance(jsonBody, userPhone).show(supportFragmentManager, "")
+            // The dialog receives the same request body that was sent to prePay, and the order
+            // number and ready-pay code to confirm with.
+            PayCodeDialog.newInstance(jsonBody, userPhone, it?.orderNum, it?.bfReadyPayCode ?: "").show(supportFragmentManager, "")
         }, {
             ToastUtils.show("发送失败，${it.message}")
         }, true)

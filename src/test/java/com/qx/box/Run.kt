@@ -10,6 +10,7 @@ import com.qx.box.ui.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What the tests share: the app started as a user starts it, and waiting for the stub server. */
 object Run {
@@ -20,7 +21,7 @@ object Run {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting (last toast: ${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
             Thread.sleep(10)
         }
     }
@@ -29,7 +30,7 @@ object Run {
     fun untilTimed(ms: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting (last toast: ${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }

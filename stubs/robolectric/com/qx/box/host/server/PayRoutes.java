@@ -36,7 +36,7 @@ final class PayRoutes {
       String ready = q.need("bfReadyPayCode");
       if (!q.store.readyPays.containsKey(ready)) throw new Fail(404, "支付单不存在");
       q.store.checkSms(ready, q.need("phoneVailCode"));
-      return new Said(null, "已提交银行扣款，请稍后查询支付结果");
+      return new Said(true, "已提交银行扣款，请稍后查询支付结果");
     });
     r.put("GET /api/bank/getBankList", q -> q.store.seed.getJSONArray("banks"));
     r.put("GET /api/bank/getCertificateTypeList", q -> q.store.seed.getJSONArray("certTypes"));

@@ -92,8 +92,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     /**
-     * isRecoverySuccess is set only when code is 0, but the server message is shown as a toast in
-     * every case.
+     * isRecoverySuccess is set on success, and the server message is shown as a toast.
      */
     fun recovery(ordersNO:String,recoverPrice:String){
         launchRequest(
@@ -101,7 +100,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
                 NetManager.recovery(ordersNO, recoverPrice)
             },
             success2 = {
-                if(it.code==0){
+                if(it.code==200){
                     //成功
                     isRecoverySuccess.value=it.data
                 }

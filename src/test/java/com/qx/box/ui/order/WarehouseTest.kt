@@ -75,6 +75,15 @@ class WarehouseTest {
         assertEquals("2", order.getStringExtra("orderType"))
         assertEquals(real.joinToString(",") { it.orderNo }, order.getStringExtra("orderNos"))
 
+        // Recycling the checked prizes credits their recycle prices and empties the page.
+        realPage.binding.btnRecycle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pop = realPage.childFragmentManager.fragments.filterIsInstance<RecyclePop>().single()
+        assertEquals("${real.size}", pop.requireView().findViewById<TextView>(R.id.tv_recycle_num).text.toString())
+        pop.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        Run.until { !pop.isAdded && realPage.orderAdapter.data.isEmpty() }
+        assertEquals(real.map { it.orderNo }.sorted(), Stock.waiting(1, status = 4).map { it.orderNo }.sorted())
+
         // The phone-credit page: its row's own pick-up button opens the delivery page.
         val detail = pages(store.supportFragmentManager).filterIsInstance<BoxOrderDetailFragment>().first { it.isResumed }
         detail.binding.vp.currentItem = 1

@@ -13,6 +13,7 @@ import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
 import com.qx.box.manager.NetManager
 import com.qx.box.manager.RouterManager
+import com.qx.box.manager.UserManager
 import com.qx.box.manager.pageRouter
 import com.qx.box.ui.bank.PayCodeDialog
 import com.qx.box.view.EmptyPayDialog
@@ -34,8 +35,8 @@ import java.time.Duration
 
 /**
  * Top-up: amounts, pay types, the payment left unpaid until the stub server is told it was paid.
- * (One process: ARouter keeps the first test's application, so only the first test starts the
- * page through the router; the others hand the page the same link's extras, as ARouter does.)
+ * (One process: ARouter keeps the first test's application, and a page observes the pay events
+ * for good, so the card payment runs first.)
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -103,10 +104,12 @@ class ChargeActivityTest {
     }
 
     @Test
-    fun alipayTopUpFromTheMineTabEndsUnpaid() {
-        val token = Run.login("charge-alipay")
-        RouterManager.routerPare(pageRouter("/app/ChargeActivity", hashMapOf("sources" to "1")))
-        val c = build(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    fun b_alipayTopUpFromTheMineTabEndsUnpaid() {
+        Run.login("charge-alipay")
+        val token = UserManager.getUserToken()
+        val stones = StubServer.stones(token)
+        // Mine's top-up entry (ARouter keeps the first test's application, so the page gets the link's extras directly).
+        val c = build(extrasOf(pageRouter("/app/ChargeActivity", hashMapOf("sources" to "1"))))
         val a = c.get()
         assertEquals(View.GONE, a.findViewById<View>(R.id.llNeed).visibility)
         assertEquals("去支付 ¥ 10", payButtonText(a))
@@ -120,7 +123,7 @@ class ChargeActivityTest {
         idle(1000)
         c.pause().resume()
         idle(3000)
-        assertEquals("0", StubServer.stones(token))
+        assertEquals(stones, StubServer.stones(token))
         assertFalse(a.isFinishing)
 
         a.findViewById<View>(R.id.tv_pay_tip).performClick()
@@ -130,32 +133,19 @@ class ChargeActivityTest {
     }
 
     @Test
-    fun bankCardShortfallPaidTellsTheBuyer() {
+    fun a_aShortfallPaidByCardInTwoPartsTellsTheBuyer() {
         val token = Run.login("charge-card")
         bindCard()
         var told: String? = null
         LiveEventBus.get(EventString.CHARGE_SUCCESS, String::class.java).observeForever { told = it }
         // The link the server answers a purchase the balance cannot cover, as the detail page extends it.
-        val c = build(extrasOf("energybox://app/ChargeActivity?needChargeNum=12.5&boxId=1&boxPrice=12.5&chargeType=1&sources=3&buyNum=1"))
+        RouterManager.routerPare("energybox://app/ChargeActivity?needChargeNum=30&boxId=1&boxPrice=45&chargeType=1&sources=3&buyNum=5")
+        val c = build(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val a = c.get()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.llNeed).visibility)
-        assertEquals("去支付 ¥ 12.5", payButtonText(a))
+        assertEquals("去支付 ¥ 30", payButtonText(a))
 
-        payByCard(a)
-        Run.untilTimed { told != null }
-        assertEquals("1", told)
-        assertEquals("12.5", StubServer.stones(token))
-        Run.untilTimed { a.isFinishing }
-    }
-
-    @Test
-    fun partialTopUpKeepsTheRestAsShortfall() {
-        Run.login("charge-partial")
-        bindCard()
-        var told: String? = null
-        LiveEventBus.get(EventString.CHARGE_SUCCESS, String::class.java).observeForever { told = it }
-        val c = build(extrasOf("energybox://app/ChargeActivity?needChargeNum=30&chargeType=2&sources=5"))
-        val a = c.get()
+        // Less than the shortfall: the rest becomes the shortfall and the page stays.
         tapRow(a.findViewById(R.id.recyclerview), 0) // 10
         assertEquals("去支付 ¥ 10", payButtonText(a))
         payByCard(a)
@@ -163,5 +153,13 @@ class ChargeActivityTest {
         assertEquals("去支付 ¥ 20.00", payButtonText(a))
         assertNull(told)
         assertFalse(a.isFinishing)
+
+        // The rest: the buyer is told, and the page closes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the double-tap guard
+        payByCard(a)
+        Run.untilTimed { told != null }
+        assertEquals("1", told)
+        assertEquals("30", StubServer.stones(token))
+        Run.untilTimed { a.isFinishing }
     }
 }

@@ -93,6 +93,7 @@ class OrderDetailActivityTest {
         dialog.requireView().findViewById<TextView>(R.id.editCode).text = StubServer.smsCode(dialog.mReadyPayCode)
         dialog.requireView().findViewById<View>(R.id.tvCommit).performClick()
 
+        Run.until { !dialog.isAdded }
         Run.until(10000) { a.isFinishing }
         assertEquals(PaySuccessActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertEquals(listOf(no), Stock.waiting(1, status = 2).map { it.orderNo })

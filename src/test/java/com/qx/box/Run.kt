@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What the tests share: the app started as a user starts it, and waiting for the stub server. */
 object Run {
@@ -25,7 +26,17 @@ object Run {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting (last toast: ${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /** As [until], letting the app's clock run too, so its delays and polls come due. */
+    fun untilTimed(ms: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            assertTrue("timed out waiting (last toast: ${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
     }

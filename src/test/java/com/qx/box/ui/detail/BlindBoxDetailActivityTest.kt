@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.qx.box.ui.detail.dialog.AllGoodsDetailDialog
 import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
@@ -96,6 +97,18 @@ class BlindBoxDetailActivityTest {
         assertEquals("com.qx.box.ui.open.LuckyActivity", trial.component!!.className)
         assertEquals("", trial.getStringExtra("orderNos"))
         assertEquals("9.9", trial.getStringExtra("goodsPrice"))
+    }
+
+    @Test
+    fun seeMoreShowsEveryGradeOfThePrizePool() {
+        Run.started()
+        val page = openBox()
+        page.binding.btnSeeMore.performClick()
+        // The system runs the dialog's fragment transaction on the next frame; frames are held here.
+        page.supportFragmentManager.executePendingTransactions()
+        val dialog = page.supportFragmentManager.findFragmentByTag("allGoodsDetail") as AllGoodsDetailDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(page.viewModel.typeList.size, dialog.typeAdapter.data.size)
     }
 
     @Test

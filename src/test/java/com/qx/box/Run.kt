@@ -50,6 +50,8 @@ object Run {
         if (tracked != null && tracked !== app) {
             ActivityManager.callbacks.store.clear()
             ActivityManager.init(app)
+            // ARouter, started once per process, starts pages from the application it was given.
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         }
         tracked = app
         if (!AppManager.isAgreeFirstRule()) {

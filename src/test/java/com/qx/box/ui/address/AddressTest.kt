@@ -23,7 +23,6 @@ import com.qx.box.eventbus.EventString
 import com.qx.box.manager.RouterManager
 import com.qx.box.manager.pageRouter
 import com.qx.box.ui.main.MainActivity
-import com.xy.common.lifecycle.ActivityManager
 import com.qx.box.ui.mine.MineFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -51,8 +50,6 @@ class AddressTest {
      * The app's activity stack is a process-wide singleton that follows the first test's
      * application only: follow this test's application too, and close what a test opened.
      */
-    @Before
-    fun followActivities() = ActivityManager.init(RuntimeEnvironment.getApplication())
 
     @After
     fun closeActivities() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -71,9 +71,7 @@ class MineFragmentTest {
         assertEquals("com.qx.box.ui.web.WebActivity", feedback.component!!.className)
         assertEquals("https://www.mall-site.example/feedback.html?token=$token", feedback.getStringExtra("url"))
 
-        mine.findViewById<View>(R.id.tvKefu).performClick()
-        val toast = ShadowToast.getLatestToast().view.findViewById<TextView>(android.R.id.message).text.toString()
-        assertTrue(toast, toast.startsWith("客服微信号 "))
+        assertEquals("cn.udesk.activity.UdeskChatActivity", open(R.id.tvKefu).component!!.className)
     }
 
     @Test

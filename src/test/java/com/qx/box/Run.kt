@@ -1,7 +1,13 @@
 package com.qx.box
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
@@ -72,5 +78,39 @@ object Run {
         // Gone as on a device, so later pages start from the page beneath (ActivityManager's top).
         login.pause().stop().destroy()
         return UserManager.getUserToken()
+    }
+
+    /**
+     * The page the app starts next: ARouter starts it after its interceptors ran on a worker
+     * thread, from the page on top (ActivityManager's), as RouterManager navigates from it.
+     */
+    fun nextPage(from: Activity? = null): Intent {
+        var next: Intent? = null
+        until {
+            next = (ActivityManager.getCurrentActivity() ?: from)?.let { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Taps a list's row, laid out as on a phone's screen. */
+    fun tapRow(rv: RecyclerView, position: Int) {
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Every text shown under [v], in order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the last toast shown. */
+    fun toast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        return (view as? TextView ?: view.findViewById<TextView>(android.R.id.message)).text.toString()
     }
 }

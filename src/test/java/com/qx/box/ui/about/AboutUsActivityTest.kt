@@ -1,13 +1,11 @@
 package com.qx.box.ui.about
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.qx.box.R
 import com.qx.box.Run
-import com.xy.common.lifecycle.ActivityManager
 import com.qx.box.ui.web.WebActivity
 import com.xy.common.config.GlobalConfig
 import org.junit.Assert.assertEquals
@@ -16,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** About us: version, update check against the server, agreement pages in WebActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,23 +25,6 @@ class AboutUsActivityTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun toast(): String? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        return (view as? TextView ?: view.findViewById<TextView>(android.R.id.message)).text.toString()
-    }
-
-    private fun started(from: android.app.Activity): Intent {
-        var next: Intent? = null
-        // ARouter starts the page after its interceptors ran on a worker thread.
-        // from the page on top (ActivityManager's), as RouterManager navigates from it.
-        Run.until {
-            next = shadowOf(ActivityManager.getCurrentActivity() ?: from).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     @Test
     fun sameVersionOnServerAndAgreementPages() {
         Run.started()
@@ -54,11 +33,11 @@ class AboutUsActivityTest {
         Run.until { about.viewModel.appUpdateData.isInitialized }
         assertEquals(View.GONE, about.findViewById<View>(R.id.tvNew).visibility)
         about.findViewById<View>(R.id.item_update).performClick()
-        assertEquals("已经是最新版本！", toast())
+        assertEquals("已经是最新版本！", Run.toast())
 
         val privacy = views(about.window.decorView).first { it is TextView && it.text.toString() == "隐私政策" }
         privacy.performClick()
-        val toWeb = started(about)
+        val toWeb = Run.nextPage(about)
         assertEquals(WebActivity::class.java.name, toWeb.component!!.className)
         assertEquals("http://www.company-site.example/privacyPolicy.html?appVersion=1.0.0", toWeb.getStringExtra("url"))
 
@@ -78,7 +57,7 @@ class AboutUsActivityTest {
             Run.until { about.appUpdateBean != null }
             assertEquals(View.VISIBLE, about.findViewById<View>(R.id.tvNew).visibility)
             about.findViewById<View>(R.id.item_update).performClick()
-            assertEquals("update.UpdateAppActivity", started(about).component!!.className)
+            assertEquals("update.UpdateAppActivity", Run.nextPage(about).component!!.className)
         } finally {
             GlobalConfig.appVersion = running
         }

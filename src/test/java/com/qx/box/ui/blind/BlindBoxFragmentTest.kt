@@ -28,12 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the last one stops the server
 class BlindBoxFragmentTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     private fun pullDown(v: View) {
@@ -62,17 +56,17 @@ class BlindBoxFragmentTest {
     @Test
     fun a_boxTabShowsModulesAndCategoryListsAndABoxOpensItsDetail() {
         openBoxTab()
-        Run.until { texts(box.binding.root).joinToString().let { "新人专享盒" in it && "开出了" in it } }
+        Run.until { Run.texts(box.binding.root).joinToString().let { "新人专享盒" in it && "开出了" in it } }
         val head = box.binding.layoutHeadview.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview)
         // title, banner, win marquee, king-kong grid, new-user box: in the server's order
         assertEquals(listOf(1, 2, 3, 4, 5), (0 until head.adapter!!.itemCount).map { head.adapter!!.getItemViewType(it) })
-        assertEquals(listOf("热门", "潮玩", "数码"), texts(box.binding.tabLayout))
+        assertEquals(listOf("热门", "潮玩", "数码"), Run.texts(box.binding.tabLayout))
         // the new-user box row counts down
-        assertTrue(Regex("\\d\\d : \\d\\d : \\d\\d").containsMatchIn(texts(head).joinToString()))
+        assertTrue(Regex("\\d\\d : \\d\\d : \\d\\d").containsMatchIn(Run.texts(head).joinToString()))
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         // A box row opens its detail page through the server's link.
-        rows(list(1)).first { "潮玩惊喜盒" in texts(it) }.performClick()
+        rows(list(1)).first { "潮玩惊喜盒" in Run.texts(it) }.performClick()
         val detail = app.nextStartedActivity
         assertEquals("com.qx.box.ui.detail.BlindBoxDetailActivity", detail.component!!.className)
         assertEquals(listOf("1", "2", "boxHome"), listOf("id", "categoryId", "tabName").map { detail.getStringExtra(it) })
@@ -102,15 +96,15 @@ class BlindBoxFragmentTest {
     @Test
     fun b_onlyDiscountBoxesShowTheReductionAndAnEmptyPageEndsTheList() {
         openBoxTab()
-        val row = { name: String -> rows(list(1)).first { name in texts(it) } }
+        val row = { name: String -> rows(list(1)).first { name in Run.texts(it) } }
         assertEquals(View.VISIBLE, row("数码好物盒").findViewById<View>(R.id.layout_ze).visibility)
         assertEquals("已减10千喜石", row("数码好物盒").findViewById<TextView>(R.id.tv_ze_r).text.toString())
         assertEquals(View.INVISIBLE, row("潮玩惊喜盒").findViewById<View>(R.id.layout_ze).visibility)
 
         // 潮玩 holds one box: the next page comes back empty and the list ends with its footer.
         (box.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        Run.until { "没有更多了" in texts(list(2)) }
-        assertEquals(listOf("潮玩惊喜盒"), rows(list(2)).flatMap { texts(it) }.filter { it.endsWith("盒") })
+        Run.until { "没有更多了" in Run.texts(list(2)) }
+        assertEquals(listOf("潮玩惊喜盒"), rows(list(2)).flatMap { Run.texts(it) }.filter { it.endsWith("盒") })
     }
 
     @Test
@@ -119,6 +113,6 @@ class BlindBoxFragmentTest {
         StubServer.stop()
         pullDown(box.binding.swipelayout)
         Run.until { box.binding.netError.layoutRoot.visibility == View.VISIBLE }
-        assertEquals(listOf("热门", "潮玩", "数码"), texts(box.binding.tabLayout))
+        assertEquals(listOf("热门", "潮玩", "数码"), Run.texts(box.binding.tabLayout))
     }
 }

@@ -2,15 +2,12 @@ package com.qx.box.ui.detail
 
 import android.content.Intent
 import android.view.View
-import com.alibaba.fastjson.JSONObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.Run
+import com.qx.box.ui.order.Stock
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
-import com.qx.box.manager.NetManager
 import com.qx.box.manager.RouterManager
-import com.qx.box.manager.UserManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,24 +47,11 @@ class BlindBoxDetailActivityTest {
         return page
     }
 
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        Run.until { app.nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun topUp(amount: String) = runBlocking {
-        val pay = NetManager.chargePay(JSONObject().apply {
-            put("amount", amount.toDouble()); put("opType", 2); put("payType", 1); put("source", 4); put("description", "充值")
-        })
-        assertTrue(StubServer.markPaid(pay!!.data!!.userPay.reqId!!))
-    }
-
     @Test
     fun buyOneWithoutStonesGoesToTopUpThenToTheDraw() {
         val token = Run.login("detail-buyer")
         RouterManager.routerPare(link)
-        val page = openBox(nextStarted())
+        val page = openBox(Run.nextPage())
         // The prize pool of box 1: 8 prizes in 4 grades, buyer tip from the server's count.
         assertEquals(8, page.viewPager.data.size)
         assertEquals(5, page.viewModel.typeList.size)
@@ -75,7 +59,7 @@ class BlindBoxDetailActivityTest {
         assertEquals("最多再抽10次，必中白银款或以上", page.binding.tvBuyTips.text.toString())
 
         page.binding.btnBuyOne.performClick()
-        val charge = nextStarted()
+        val charge = Run.nextPage()
         assertEquals("com.qx.box.ui.pay.ChargeActivity", charge.component!!.className)
         assertEquals("9.9", charge.getStringExtra("needChargeNum"))
         assertEquals("1", charge.getStringExtra("boxId"))
@@ -83,9 +67,9 @@ class BlindBoxDetailActivityTest {
         assertEquals("1", charge.getStringExtra("buyNum"))
 
         // Topped up and paid: the top-up page posts CHARGE_SUCCESS and the detail page buys again.
-        topUp("20")
+        Stock.topUp("20")
         LiveEventBus.get(EventString.CHARGE_SUCCESS, String::class.java).post("1")
-        val draw = nextStarted()
+        val draw = Run.nextPage()
         assertEquals("com.qx.box.ui.open.LuckyActivity", draw.component!!.className)
         assertEquals("1", draw.getStringExtra("goodsId"))
         assertEquals(1, draw.getStringExtra("orderNos")!!.split(",").size)
@@ -93,7 +77,7 @@ class BlindBoxDetailActivityTest {
 
         // The trial: a draw without orders.
         page.binding.btnTryPlay.performClick()
-        val trial = nextStarted()
+        val trial = Run.nextPage()
         assertEquals("com.qx.box.ui.open.LuckyActivity", trial.component!!.className)
         assertEquals("", trial.getStringExtra("orderNos"))
         assertEquals("9.9", trial.getStringExtra("goodsPrice"))

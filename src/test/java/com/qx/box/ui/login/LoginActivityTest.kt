@@ -4,13 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.MyApplication
 import com.qx.box.R
 import com.qx.box.Run
-import com.xy.common.lifecycle.ActivityManager
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
 import com.qx.box.manager.UserManager
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.time.Duration
 import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
@@ -76,23 +72,6 @@ class LoginActivityTest {
         return entry.get()
     }
 
-    private fun toast(): CharSequence? {
-        val view = ShadowToast.getLatestToast()?.view ?: return null
-        return (view as? TextView ?: view.findViewById<TextView>(android.R.id.message)).text
-    }
-
-    private fun started(from: FragmentActivity): Intent {
-        var next: Intent? = null
-        // ARouter starts the page after its interceptors ran on a worker thread.
-        // from the page on top (ActivityManager's), as RouterManager navigates from it.
-        Run.until {
-            next = shadowOf(ActivityManager.getCurrentActivity() ?: from).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
     @Test
     fun topUpFromTheMineTabLogsInWithWeChat() {
         Run.started()
@@ -100,13 +79,13 @@ class LoginActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tabName", "myHome")).setup().get()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.requireView().findViewById<View>(R.id.cl_stone).performClick()
-        val toLogin = started(main)
+        val toLogin = Run.nextPage(main)
         assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
 
         val loginPage = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup()
         val login = loginPage.get()
         login.findViewById<View>(R.id.btn_login).performClick()
-        assertEquals("请认真阅读协议并同意", toast())
+        assertEquals("请认真阅读协议并同意", Run.toast())
         assertTrue(sentToWeChat.isEmpty())
         login.findViewById<View>(R.id.iv_check_box).performClick()
         login.findViewById<View>(R.id.btn_login).performClick()
@@ -121,7 +100,7 @@ class LoginActivityTest {
         assertTrue(entry.isFinishing)
         Run.until { login.isFinishing }
         loginPage.pause().stop().destroy()
-        assertEquals("登录成功", toast())
+        assertEquals("登录成功", Run.toast())
         assertNotNull(loggedIn)
         // The server holds the user of the token the app stored; the new user's balance is there.
         assertEquals(StubServer.stones(UserManager.getUserToken()), UserManager.getUserInfo().energyAmount)
@@ -130,7 +109,7 @@ class LoginActivityTest {
         // Back on the Mine tab a while later, top-up now opens the charge page.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         mine.requireView().findViewById<View>(R.id.cl_stone).performClick()
-        val toCharge = started(main)
+        val toCharge = Run.nextPage(main)
         assertEquals("1", toCharge.getStringExtra("sources"))
         assertEquals("com.qx.box.ui.pay.ChargeActivity", toCharge.component!!.className)
     }
@@ -142,13 +121,13 @@ class LoginActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         val cancelled = weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; transaction = "login" })
-        assertEquals("微信登录失败", toast())
+        assertEquals("微信登录失败", Run.toast())
         assertTrue(cancelled.isFinishing)
         weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED; transaction = "login" })
-        assertEquals("请同意使用微信登录", toast())
+        assertEquals("请同意使用微信登录", Run.toast())
         // An answer with no code: the login page does not ask the server.
         weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = ""; transaction = "login" })
-        Run.until { toast() == "登录失败" }
+        Run.until { Run.toast() == "登录失败" }
 
         assertEquals(token, UserManager.getUserToken())
         assertFalse(login.isFinishing)

@@ -3,11 +3,9 @@ package com.qx.box.ui.mine
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.R
 import com.qx.box.Run
-import com.xy.common.lifecycle.ActivityManager
 import com.qx.box.bean.UserInfo
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
@@ -16,31 +14,15 @@ import com.qx.box.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab (myHome): the user's header from the server, its menus, user detail and logout. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-
-    private fun started(from: FragmentActivity): Intent {
-        var next: Intent? = null
-        // ARouter starts the page after its interceptors ran on a worker thread.
-        // from the page on top (ActivityManager's), as RouterManager navigates from it.
-        Run.until {
-            next = shadowOf(ActivityManager.getCurrentActivity() ?: from).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -60,7 +42,7 @@ class MineFragmentTest {
 
         fun open(id: Int): Intent {
             mine.findViewById<View>(id).performClick()
-            return started(main)
+            return Run.nextPage(main)
         }
         assertEquals("com.qx.box.ui.address.AddressListActivity", open(R.id.item_my_address).component!!.className)
         assertEquals("com.qx.box.ui.bank.BankCardListActivity", open(R.id.bankManager).component!!.className)
@@ -87,7 +69,7 @@ class MineFragmentTest {
         Run.until { exit != null }
         assertFalse(UserManager.isLogin())
         assertEquals("", UserManager.getUserInfo().nickname.orEmpty())
-        val back = started(detail)
+        val back = Run.nextPage(detail)
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertEquals("mallHome", back.getStringExtra("tabName"))
         assertNotNull(Robolectric.buildActivity(MainActivity::class.java, back).setup().get())

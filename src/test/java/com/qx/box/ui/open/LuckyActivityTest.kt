@@ -6,13 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
 import com.qx.box.R
 import com.qx.box.Run
+import com.qx.box.ui.order.Stock
 import com.qx.box.host.server.StubServer
 import com.qx.box.manager.NetManager
 import com.qx.box.manager.RouterManager
-import com.qx.box.ui.order.RecyclePop
 import com.qx.box.view.ShareDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,19 +29,6 @@ class LuckyActivityTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        Run.until { app.nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun topUp(amount: String) = runBlocking {
-        val pay = NetManager.chargePay(JSONObject().apply {
-            put("amount", amount.toDouble()); put("opType", 2); put("payType", 1); put("source", 6); put("description", "充值")
-        })
-        assertTrue(StubServer.markPaid(pay!!.data!!.userPay.reqId!!))
-    }
-
     /** Buys one draw of box 1 and follows the server's PrePay link, as the detail page does. */
     private fun buyAndOpen(): LuckyActivity {
         val pre = runBlocking {
@@ -50,7 +36,7 @@ class LuckyActivityTest {
         }!!.data!!
         assertEquals("1", pre.isEnoughMoney)
         RouterManager.routerPare(pre.linkUrl)
-        return launch(nextStarted())
+        return launch(Run.nextPage())
     }
 
     private fun launch(intent: Intent): LuckyActivity {
@@ -77,7 +63,7 @@ class LuckyActivityTest {
     @Test
     fun drawOneShowsThePrizeThenShareAgainAndRecycle() {
         val token = Run.login("lucky-drawer")
-        topUp("20")
+        Stock.topUp("20")
         val page = buyAndOpen()
         open(page)
         val prize = page.resultList!!.single()
@@ -100,7 +86,7 @@ class LuckyActivityTest {
 
         // Five more with 10.1 stones: the box's 45 for five is short by 34.9, so to the top-up for five.
         page.binding.btnFiveAgain.performClick()
-        val charge = nextStarted()
+        val charge = Run.nextPage()
         assertEquals("com.qx.box.ui.pay.ChargeActivity", charge.component!!.className)
         assertEquals("34.9", charge.getStringExtra("needChargeNum"))
         assertEquals("2", charge.getStringExtra("chargeType"))

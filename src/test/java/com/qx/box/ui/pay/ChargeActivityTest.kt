@@ -5,19 +5,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.R
 import com.qx.box.Run
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
-import com.qx.box.manager.NetManager
 import com.qx.box.manager.RouterManager
 import com.qx.box.manager.UserManager
 import com.qx.box.manager.pageRouter
 import com.qx.box.ui.bank.PayCodeDialog
+import com.qx.box.ui.order.Stock
 import com.qx.box.view.EmptyPayDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,22 +59,7 @@ class ChargeActivityTest {
         Thread.sleep(20)
     }
 
-    private fun tapRow(rv: RecyclerView, position: Int) {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 3000)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     private fun payButtonText(a: ChargeActivity) = a.findViewById<TextView>(R.id.tv_pay1).text.toString()
-
-    /** A card bound beforehand (the card-binding job), straight through the API. */
-    private fun bindCard() = runBlocking {
-        if (NetManager.apiService.getBankCardList()?.data.isNullOrEmpty()) {
-            val ticket = NetManager.apiService.requestBindCard(hashMapOf("cardUserName" to "张三", "certificateType" to "01",
-                "certificateNumber" to "110101199001011234", "cardNumber" to "6222020000000001", "phone" to "13812345678"))!!.data!!.uniqueCode!!
-            NetManager.apiService.confirmBind(hashMapOf("uniqueCode" to ticket, "phoneVailCode" to StubServer.smsCode(ticket)!!))
-        }
-    }
 
     /**
      * Pays with the bound card: the code dialog, the payment marked paid (the bank's debit), a
@@ -84,7 +67,7 @@ class ChargeActivityTest {
      */
     private fun payByCard(a: ChargeActivity): String {
         Run.until { a.mPayAdapter!!.data.size == 3 }
-        tapRow(a.findViewById(R.id.rv_pay_type), 2)
+        Run.tapRow(a.findViewById(R.id.rv_pay_type), 2)
         assertEquals(5, a.payType)
         a.findViewById<View>(R.id.bt_pay).performClick()
         Run.until { a.supportFragmentManager.fragments.any { it is PayCodeDialog } }
@@ -115,7 +98,7 @@ class ChargeActivityTest {
         assertEquals("去支付 ¥ 10", payButtonText(a))
         assertEquals(listOf("微信支付", "支付宝"), a.mPayAdapter!!.data.map { it.name })
 
-        tapRow(a.findViewById(R.id.rv_pay_type), 1)
+        Run.tapRow(a.findViewById(R.id.rv_pay_type), 1)
         assertEquals(2, a.payType)
         a.findViewById<View>(R.id.bt_pay).performClick()
         Run.until { !a.viewModel.mReqId.isNullOrEmpty() }
@@ -135,7 +118,7 @@ class ChargeActivityTest {
     @Test
     fun a_aShortfallPaidByCardInTwoPartsTellsTheBuyer() {
         val token = Run.login("charge-card")
-        bindCard()
+        Stock.bindCard() // a card bound beforehand (the card-binding job)
         var told: String? = null
         LiveEventBus.get(EventString.CHARGE_SUCCESS, String::class.java).observeForever { told = it }
         // The link the server answers a purchase the balance cannot cover, as the detail page extends it.
@@ -146,7 +129,7 @@ class ChargeActivityTest {
         assertEquals("去支付 ¥ 30", payButtonText(a))
 
         // Less than the shortfall: the rest becomes the shortfall and the page stays.
-        tapRow(a.findViewById(R.id.recyclerview), 0) // 10
+        Run.tapRow(a.findViewById(R.id.recyclerview), 0) // 10
         assertEquals("去支付 ¥ 10", payButtonText(a))
         payByCard(a)
         Run.untilTimed { a.findViewById<TextView>(R.id.tv_need_money).text.toString() == "20.00" }

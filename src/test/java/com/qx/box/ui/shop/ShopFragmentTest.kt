@@ -1,9 +1,7 @@
 package com.qx.box.ui.shop
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qx.box.R
 import com.qx.box.Run
@@ -23,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun mallTabShowsGoodsGridWithLuckyBagsInStonesAndGoodsOpenTheirDetail() {
         Run.started()
@@ -38,10 +30,10 @@ class ShopFragmentTest {
         // three goods in 推荐: the next page comes back empty and the grid ends with its footer
         Run.until { grid().childCount >= 3 && (grid().adapter as MBGoodListAdapter).hasFooterLayout() }
 
-        assertEquals(listOf("推荐", "数码", "生活"), texts(shop.binding.tabLayout))
+        assertEquals(listOf("推荐", "数码", "生活"), Run.texts(shop.binding.tabLayout))
         assert(grid().layoutManager is StaggeredGridLayoutManager)
         val rows = (0 until grid().childCount).map { grid().getChildAt(it) }
-        val row = { name: String -> rows.first { name in texts(it) } }
+        val row = { name: String -> rows.first { name in Run.texts(it) } }
         // goods are priced in yuan, the lucky bag in stones (its icon instead of the sign)
         val goods = row("蓝牙耳机")
         assertEquals("¥", goods.findViewById<TextView>(R.id.tv_price_left).text.toString())

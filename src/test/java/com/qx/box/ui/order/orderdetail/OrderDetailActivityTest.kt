@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qx.box.R
 import com.qx.box.Run
@@ -48,12 +47,6 @@ class OrderDetailActivityTest {
 
     private fun text(a: OrderDetailActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun tapRow(rv: RecyclerView, position: Int) {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 3000)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun a_pickUpChoosesAnAddressThenPaysTheFreightByCard() {
         Run.login("order-pick")
@@ -84,7 +77,7 @@ class OrderDetailActivityTest {
 
         // The card needs the SMS code; the bank's debit is what the test marks paid.
         Run.until { a.mPayAdapter!!.data.size == 3 }
-        tapRow(a.findViewById(R.id.rv_pay_type), 2)
+        Run.tapRow(a.findViewById(R.id.rv_pay_type), 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the double-tap guard
         a.findViewById<View>(R.id.btn_to_pay).performClick()
         Run.until { a.supportFragmentManager.fragments.any { it is PayCodeDialog } }

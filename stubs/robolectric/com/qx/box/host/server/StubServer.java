@@ -13,6 +13,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,6 +224,11 @@ public final class StubServer {
     Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
     if (ex.getRequestMethod().equals("GET") && path.startsWith("/img/")) {
       send(ex, 200, "image/png", image(path, query));
+      return;
+    }
+    if (ex.getRequestMethod().equals("GET") && path.matches("/anim/\\w+\\.webp")) {
+      // The app's animations (placeholders: a few solid-colour frames each, played once), beside seed.json.
+      send(ex, 200, "image/webp", Files.readAllBytes(Path.of(SEED).resolveSibling(path.substring(1))));
       return;
     }
     Route route = routes.get(ex.getRequestMethod() + " " + path);

@@ -69,7 +69,8 @@ fun ImageView.loadAWebp(url: String, limit: Int = 1, autoPlay: Boolean = true, l
     Glide.with(this.context).asFile().load(url).into(object : CustomTarget<File>(){
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             val drawable = WebPDrawable(FileLoader(resource.absolutePath)).apply {
-                setLoopLimit(limit)
+                // 0 asks for a single play (the drawable's own 0 would loop for ever); -1 loops.
+                setLoopLimit(if (limit == 0) 1 else limit)
                 setAutoPlay(autoPlay)
             }
             setImageDrawable(drawable)

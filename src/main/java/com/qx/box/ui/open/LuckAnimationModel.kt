@@ -98,6 +98,7 @@ class LuckAnimationModel {
             object : LoadWebpListener {
                 override fun loadDrawable(drawable: WebPDrawable) {
                     mClickDrawable = drawable
+                    mClickDrawable?.start()
                 }
             },
         )
@@ -191,6 +192,7 @@ class LuckAnimationModel {
                                     }
                                 },
                             )
+                            mPathDrawable?.start()
                             SoundUtil.playOpenBoxSound(mContext)
                         }
                     },

@@ -6,10 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.qx.box.R
 import com.qx.box.Run
 import com.qx.box.ui.order.Stock
 import com.qx.box.host.server.StubServer
+import com.qx.box.manager.AppManager
 import com.qx.box.manager.NetManager
 import com.qx.box.manager.RouterManager
 import com.qx.box.view.ShareDialog
@@ -29,10 +31,10 @@ class LuckyActivityTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** Buys one draw of box 1 and follows the server's PrePay link, as the detail page does. */
-    private fun buyAndOpen(): LuckyActivity {
+    /** Buys one draw (or five) of box 1 and follows the server's PrePay link, as the detail page does. */
+    private fun buyAndOpen(pucType: String = "1", price: String = "9.9"): LuckyActivity {
         val pre = runBlocking {
-            NetManager.prePurchaseGoods(hashMapOf("reId" to "1", "reType" to "2", "pucType" to "1", "currencyType" to "2", "price" to "9.9", "isJump" to "1"))
+            NetManager.prePurchaseGoods(hashMapOf("reId" to "1", "reType" to "2", "pucType" to pucType, "currencyType" to "2", "price" to price, "isJump" to "1"))
         }!!.data!!
         assertEquals("1", pre.isEnoughMoney)
         RouterManager.routerPare(pre.linkUrl)
@@ -41,23 +43,23 @@ class LuckyActivityTest {
 
     private fun launch(intent: Intent): LuckyActivity {
         assertEquals(LuckyActivity::class.java.name, intent.component!!.className)
+        // The server's config (fetched at the app's start) names the animations.
+        Run.until { "/anim/" in AppManager.sysConfig.webp_mark }
         val page = Robolectric.buildActivity(LuckyActivity::class.java, intent).setup().get()
         Run.until { page.boxDetailBean != null }
         return page
     }
 
     /**
-     * The user taps the box; the path animation's end asks for the result and the opening
-     * animation's end shows it (the animations are device art: their ends are played here).
+     * The user taps the box once its animation has loaded; the path animation's end asks for the
+     * result and the opening animation's end shows it.
      */
     private fun open(page: LuckyActivity) {
+        Run.until { page.binding.lottiePath.drawable is WebPDrawable }
         val t = SystemClock.uptimeMillis()
         page.binding.flOpening.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         assertEquals(View.GONE, page.binding.lottieClick.visibility)
-        page.viewModel.doResult()
-        Run.until { page.resultList != null }
-        LuckyActivityInitViewObservable3Callback(LuckyResultObserver(page), page.resultList!!).onAnimationEnd(null)
-        Run.until { true }
+        Run.untilTimed { page.binding.viewResult.visibility == View.VISIBLE }
     }
 
     @Test
@@ -97,6 +99,17 @@ class LuckyActivityTest {
         page.recyclePop!!.binding.btnSubmit.performClick()
         Run.until { page.isFinishing }
         assertEquals(java.math.BigDecimal("10.1").add(java.math.BigDecimal(prize.recoverPrice)).stripTrailingZeros().toPlainString(), StubServer.stones(token))
+    }
+
+    @Test
+    fun drawFiveShowsTheFivePrizes() {
+        Run.login("lucky-five")
+        Stock.topUp("50")
+        val page = buyAndOpen("2", "45")
+        open(page)
+        assertEquals(View.VISIBLE, page.binding.llResultFive.visibility)
+        val shown = listOf(page.binding.llFive1, page.binding.llFive2).flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        assertEquals(page.resultList!!.map { it.drawGoodsName }, shown.map { it.findViewById<TextView>(R.id.tv_title_five).text.toString() })
     }
 
     @Test

@@ -76,13 +76,14 @@ object UserManager {
     }
 
     /**
-     * Logout: forgets the token and the profile.
+     * Logout: forgets the token and the profile, and posts the empty profile on USER_INFO.
      */
     fun quitLogin() {
         mUserToken = ""
         mUserInfo = UserInfo()
         dataStore.write(KEY_TOKEN, "")
         dataStore.write(KEY_USER_INFO, "")
+        LiveEventBus.get(EventString.USER_INFO, UserInfo::class.java).post(mUserInfo)
     }
 
     /**

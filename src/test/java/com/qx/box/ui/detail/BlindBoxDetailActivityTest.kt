@@ -93,6 +93,8 @@ class BlindBoxDetailActivityTest {
         val dialog = page.supportFragmentManager.findFragmentByTag("allGoodsDetail") as AllGoodsDetailDialog
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(page.viewModel.typeList.size, dialog.typeAdapter.data.size)
+        // Box 1: 8 prizes, 5 of them silver, gold or king.
+        assertEquals("共8款(5个白银款/黄金款/王者款)", dialog.binding.tvDes.text.toString())
     }
 
     @Test

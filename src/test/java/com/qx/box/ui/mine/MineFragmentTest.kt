@@ -10,6 +10,7 @@ import com.qx.box.bean.UserInfo
 import com.qx.box.eventbus.EventString
 import com.qx.box.host.server.StubServer
 import com.qx.box.manager.UserManager
+import com.qx.box.ui.blind.BlindBoxFragment
 import com.qx.box.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,10 @@ class MineFragmentTest {
     @Test
     fun logoutInUserDetailReturnsToTheMallTab() {
         Run.login("wx-code-logout")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tabName", "myHome")).setup().get()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        val box = main.supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
+        Run.until { text(mine, R.id.tv_name) == UserManager.getUserInfo().nickname && box.binding.topView.tvName.text != "去登录" }
         var exit: String? = null
         LiveEventBus.get(EventString.LOGIN_EXIT, String::class.java).observeForever { exit = it }
         val detail = Robolectric.buildActivity(UserDetailActivity::class.java).setup().get()
@@ -69,6 +74,8 @@ class MineFragmentTest {
         Run.until { exit != null }
         assertFalse(UserManager.isLogin())
         assertEquals("", UserManager.getUserInfo().nickname.orEmpty())
+        // The open tabs show the logged-out state.
+        Run.until { text(mine, R.id.tv_name) == "" && box.binding.topView.tvName.text == "去登录" }
         val back = Run.nextPage(detail)
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertEquals("mallHome", back.getStringExtra("tabName"))

@@ -111,9 +111,11 @@ class AllGoodsDetailDialog : MBBaseDialogFragment<DialogAllGoodsDetailBinding>()
                     binding.tvDes2.text = "【黄金款】概率${it.rate}%;"
                 }
                 4 -> {
-                    // Overwrites any silver/gold text already joined, so a type-4 entry leaves
-                    // only its own label regardless of order.
-                    typeText = "王者款"
+                    typeText = if (typeText.isNotEmpty()) {
+                        "$typeText/王者款"
+                    } else {
+                        "王者款"
+                    }
                     binding.tvDes1.text = "【王者款】概率${it.rate}%;"
                 }
             }

@@ -1,6 +1,8 @@
 package com.qx.box.bean
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -85,6 +87,31 @@ public class SysConfigBean : Parcelable {
 
     //%d 为剩余抽取次数
     @JvmField var user_max_draw_number_txt = "最多再抽%d次，必中白银款或以上"
+
+    companion object : Parceler<SysConfigBean> {
+        private val fields = listOf(
+            SysConfigBean::webp_goods, SysConfigBean::webp_open_blue, SysConfigBean::webp_open_five,
+            SysConfigBean::webp_open_purple, SysConfigBean::webp_open_red, SysConfigBean::webp_open_yellow,
+            SysConfigBean::webp_open_upgrade_purple, SysConfigBean::webp_open_upgrade_red,
+            SysConfigBean::webp_open_upgrade_yellow, SysConfigBean::webp_open_click, SysConfigBean::webp_mark,
+            SysConfigBean::novice_guidance_video_url, SysConfigBean::novice_guidance_icon,
+            SysConfigBean::novice_guidance_flag, SysConfigBean::novice_guidance_url_type,
+            SysConfigBean::mp3_draw_symbol, SysConfigBean::mp3_open_box, SysConfigBean::mp3_upgrade,
+            SysConfigBean::warehouse_banner_word, SysConfigBean::third_goods_game_tip,
+            SysConfigBean::third_goods_delivery_tip, SysConfigBean::third_goods_delivery_arrival_tip,
+            SysConfigBean::user_max_draw_number_txt
+        )
+
+        override fun SysConfigBean.write(parcel: Parcel, flags: Int) {
+            fields.forEach { parcel.writeString(it.get(this)) }
+        }
+
+        override fun create(parcel: Parcel): SysConfigBean {
+            val bean = SysConfigBean()
+            fields.forEach { it.set(bean, parcel.readString() ?: "") }
+            return bean
+        }
+    }
 
     /**
      * Getters and setters use the snake_case field names exactly, so each accessor name matches

@@ -52,5 +52,6 @@ class ActivityNumLimit : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        store.removeAll { it.get() === activity }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The blind-box detail page as a server link opens it: the prize pool, buying 1 or 5 draws, the trial. */
@@ -39,10 +40,12 @@ class BlindBoxDetailActivityTest {
     /** The home page's link to box 1 (seed.json), followed as the app follows it. */
     private val link = "energybox://app/BlindBoxDetailActivity?id=1&categoryId=2&tabName=boxHome"
 
+    private val opened = mutableListOf<ActivityController<BlindBoxDetailActivity>>()
+
     private fun openBox(intent: Intent = Intent(RuntimeEnvironment.getApplication(), BlindBoxDetailActivity::class.java)
         .apply { link.getRouterParams().forEach { (k, v) -> putExtra(k, v) } }): BlindBoxDetailActivity {
         assertEquals(BlindBoxDetailActivity::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(BlindBoxDetailActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(BlindBoxDetailActivity::class.java, intent).setup().also { opened += it }.get()
         Run.until { page.viewModel.blindBoxData.get() != null && page.viewPager.data.isNotEmpty() }
         return page
     }
@@ -105,5 +108,9 @@ class BlindBoxDetailActivityTest {
         assertFalse(first.isFinishing)
         openBox()
         assertTrue(first.isFinishing)
+        // Closing the newest of the three leaves room: the next page finishes none of the others.
+        opened[3].pause().stop().destroy()
+        openBox()
+        assertFalse(opened[1].get().isFinishing)
     }
 }

@@ -54,6 +54,9 @@ class AliPayCommand : PayAnalysisCommand() {
                                 }
 
                                 override fun onPaySuccess() {
+                                    mReqId = ""
+                                    mJob?.cancel()
+                                    mJob = null
                                     paySuccess = true
                                     mPayReceiver?.paySuccess()
                                 }

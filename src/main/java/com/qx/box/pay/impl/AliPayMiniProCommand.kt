@@ -102,13 +102,14 @@ class AliPayMiniProCommand : PayAnalysisCommand() {
                     return@repeat
                 }
                 NetLaunchManager.launchRequest({ NetManager.getXcxPayResult(mUUId!!) }, success = {
-                    if (it?.status == 1) {
+                    if (it?.status == 1 && !mUUId.isNullOrBlank()) {
                         reportSuccess(mUUId)
                         ToastUtils.show("支付成功")
                         mJob?.cancel()
                         mJob = null
                         // Set before the receiver is called.
                         paySuccess = true
+                        mUUId = ""
                         mPayReceiver?.paySuccess()
                     }
                 }, error = {

@@ -88,8 +88,9 @@ class WXMiniProCommand : PayAnalysisCommand() {
                         NetLaunchManager.launchRequest({
                             NetManager.getXcxPayResult(mUUId!!)
                         }, {
-                            if (it != null && it.status == 1) {
+                            if (it != null && it.status == 1 && !mUUId.isNullOrBlank()) {
                                 reportSuccess(mUUId)
+                                mUUId = null
                                 ToastUtils.show("支付成功")
                                 // Cancelling the job on status 1 stops further polls so paySuccess
                                 // fires only once per launched poll.

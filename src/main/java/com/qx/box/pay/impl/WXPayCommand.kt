@@ -67,8 +67,7 @@ class WXPayCommand : PayAnalysisCommand() {
                 }
 
                 override fun onPaySuccess() {
-                    paySuccess = true
-                    mPayReceiver?.paySuccess()
+                    paySuccess = false
                 }
             })
         }

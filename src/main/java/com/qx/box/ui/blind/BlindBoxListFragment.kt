@@ -24,8 +24,8 @@ class BlindBoxListFragment : MBBaseFragment<FragmentSingleRecycleBinding, BlindB
     var mType: Int = 0
     var mEmptyBinding: NetErrorBinding? = null
     /**
-     * Makes sure the first page is requested only on the first resume. Later resumes keep the list
-     * that is already loaded.
+     * Makes sure the first page is requested only on the first resume after the view is created.
+     * Later resumes keep the list that is already loaded.
      */
     private var isFirst = true
 
@@ -122,6 +122,9 @@ class BlindBoxListFragment : MBBaseFragment<FragmentSingleRecycleBinding, BlindB
                         false
                     )
                 )
+            } else {
+                mAdapter?.loadMoreModule?.isEnableLoadMore = true
+                mAdapter?.removeAllFooterView()
             }
         })
         LiveEventBus.get(EventString.GOOD_TAB_CHANGE, Int::class.java)
@@ -137,6 +140,7 @@ class BlindBoxListFragment : MBBaseFragment<FragmentSingleRecycleBinding, BlindB
         // is created again.
         mAdapter?.recycle()
         mAdapter = null
+        isFirst = true
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ class BlindBoxListViewModel(application: Application) : MBBaseViewModel(applicat
 
     fun loadMoreList() {
         // Ignores calls while a request is in flight. The flag is reset when a request fails or
-        // succeeds with a body.
+        // succeeds.
         if (!isLoadMoreCompleted) {
             return
         }
@@ -65,11 +65,18 @@ class BlindBoxListViewModel(application: Application) : MBBaseViewModel(applicat
                 dismissLoading()
                 isLoadMoreCompleted = true
                 loadMoreEvent.postValue(loadMoreList)
+            } else {
+                dismissLoading()
+                isLoadMoreCompleted = true
+                loadMoreEvent.postValue(loadMoreList)
             }
         }, error = {
             dismissLoading()
             isLoadMoreCompleted = true
-            loadMoreEvent.postValue(loadMoreList)
+            // Delivered at once, while pageNo still names the failed page, so the page is asked
+            // for again on the next load.
+            loadMoreEvent.value = loadMoreList
+            pageNo--
         })
     }
 

@@ -37,7 +37,11 @@ class GoodsAdapter : BaseAdapter<BlindBoxItemBean.Record, ListItemBlindboxBindin
             it.tvTitleContent.text = item.description
             it.tvTitle.text = item.name
             // Only as many URLs as there are five image slots are shown; extra URLs are skipped,
-            // and slots without a URL keep whatever the recycled view held.
+            // and slots without a URL are cleared first so a recycled view shows nothing there.
+            imageList.forEach { imageView ->
+                imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
+                    .data(null).target(imageView).build())
+            }
             item.imageList.forEachIndexed { index: Int, s: String ->
                 if (index >=0 && index < imageList.size) {
                     imageList[index].let { imageView ->

@@ -32,6 +32,7 @@ class MBGoodTabAdapter(list: List<CategoryBean>,selector: Int)
         val binder = DataBindingUtil.bind<ListItemGoodtabItemBinding>(holder.itemView)
         if (binder != null) {
             binder.tvTab.text = item.name
+            holder.itemView.isSelected = holder.layoutPosition == mSelector
             holder.itemView.setOnClickListener {
                 // Records the clicked row, then posts that row's category id so listeners can
                 // switch category.

@@ -38,8 +38,10 @@ class BlindBoxItemUtil {
 		if (item.offSaleStart > 0) {
 			if (item.offSaleEnd > System.currentTimeMillis()) {
 				mBinding.tvTimeLimit.visibility = View.VISIBLE
-				// An existing timer is reused instead of replaced, so its duration comes from the
-				// record it was first made for.
+				// Any existing timer is cancelled and replaced, so its duration comes from the
+				// record being bound now.
+				mCountDownTimer?.cancel()
+				mCountDownTimer = null
 				if (mCountDownTimer == null) {
 					mCountDownTimer = object : CountDownTimer(
 						item.offSaleEnd - System.currentTimeMillis(),// 总时间
@@ -141,6 +143,9 @@ class BlindBoxItemUtil {
 				}
 
 				tvTipR.text = "${bannerData.minPrice}～${bannerData.maxPrice}元"
+				for (index in bannerData.imageList.size until list.size) {
+					list[index].setImageDrawable(null)
+				}
 				bannerData.imageList.forEachIndexed { index, urlStr ->
 					if (index in 0 until list.size) {
 						list[index].loadRoundLine(urlStr, ResourceUtils.dp2px(8f))

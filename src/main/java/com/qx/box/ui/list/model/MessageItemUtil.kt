@@ -122,10 +122,12 @@ class MessageItemUtil {
         mJob?.cancel()
         mJob = null
 
-        // The job performs one fetch, then waits 60000 ms.
+        // The job performs one fetch, then waits 60000 ms, and repeats until cancelled.
         mJob = CoroutineScope(Dispatchers.Default).launch {
-            getList()
-            delay(60000)
+            while (true) {
+                getList()
+                delay(60000)
+            }
         }
     }
 

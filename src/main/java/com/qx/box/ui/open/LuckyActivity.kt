@@ -191,22 +191,23 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
                     mStringBuffer = StringBuffer()
                     // This is a second pass over the same list. childViews[index] lines up with
                     // list order because the first pass added exactly one view per item. goodsIds
-                    // is rebuilt from the upgraded luckDraw ids so that sharing reports the
-                    // upgraded goods.
+                    // is rebuilt from the upgraded luckDraw ids, keeping the original ids of items
+                    // not upgraded, so that sharing reports the goods shown.
                     list.forEachIndexed { index, luckyOrder ->
                         val childView = childViews[index]
+                        var drawGoodsId = luckyOrder.drawGoodsId
                         if (luckyOrder.luckDraw != null) {
                             if (luckyOrder.hasLuckDraw == "1" && luckyOrder.luckDraw != null && luckyOrder.luckDraw!!.goodsId.isNotEmpty()) {
                                 initFiveLuckyView(childView, luckyOrder.luckDraw!!, true)
+                                drawGoodsId = luckyOrder.luckDraw!!.drawGoodsId
                             }
+                        }
 
-                            // Items without a luckDraw add nothing. If the last item lacks one,
-                            // the string can end with a trailing comma.
-                            if (index < list.size - 1) {
-                                mStringBuffer.append(luckyOrder.luckDraw!!.drawGoodsId + ",")
-                            } else {
-                                mStringBuffer.append(luckyOrder.luckDraw!!.drawGoodsId)
-                            }
+                        // Every item adds one id, so the string has no trailing comma.
+                        if (index < list.size - 1) {
+                            mStringBuffer.append(drawGoodsId + ",")
+                        } else {
+                            mStringBuffer.append(drawGoodsId)
                         }
                     }
                     goodsIds = mStringBuffer.toString()

@@ -40,7 +40,7 @@ class LuckyViewModel(application: Application) : BlindBoxDetailViewModel(applica
      */
     fun openResult(orderNO: String) {
         launchRequest({ NetManager.lucky(orderNO) }, {
-            luckyList.value = it?.list
+            it?.list?.let { list -> luckyList.value = list }
         }, {
             ToastUtils.show(it.message)
         })

@@ -174,6 +174,7 @@ class GoodsOrderDetailFragment : MBBaseFragment<FragmentGoodsOrderDetailBinding,
         super.onResume()
         // Reloads the first page each time the fragment resumes, which also covers coming back
         // from the order detail page.
+        isLoadMore = false
         getOrder(1)
     }
 

@@ -16,10 +16,12 @@ class HomeStoreActivity: MBBaseActivity<ActivityHomeStoreBinding, XBaseViewModel
     override fun initView() {
         super.initView()
         titleBarView?.setTitle("仓库")
-        // Uses add rather than replace, so each call to initView puts another BoxOrderFragment
-        // into frameLayout.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, BoxOrderFragment())
-            .commit()
+        // Uses add rather than replace, so a BoxOrderFragment is put into frameLayout only
+        // when none is there yet.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, BoxOrderFragment())
+                .commit()
+        }
     }
 }

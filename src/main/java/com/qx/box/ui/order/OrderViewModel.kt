@@ -41,7 +41,7 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
             },
             success = {
                 it?.curStatus = status
-                boxOrderListData.value = it?.list
+                boxOrderListData.value = it?.list ?: ArrayList()
             },
             error = {
                 boxOrderListData.value = ArrayList()
@@ -51,7 +51,8 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     /**
-     * Errors are ignored here, so orderListData keeps its previous value when a request fails.
+     * A failed request or a reply without a list posts an empty list to orderListData, so
+     * observers always receive a list.
      */
     fun getOrderList(status: Int, page: Int) {
         launchRequest(
@@ -59,10 +60,10 @@ class OrderViewModel(application: Application) : MBBaseViewModel(application) {
                 NetManager.getOrder(status, page)
             },
             success = {
-                orderListData.value = it?.list
+                orderListData.value = it?.list ?: ArrayList()
             },
             error = {
-
+                orderListData.value = ArrayList()
             }
         )
     }

@@ -39,6 +39,7 @@ class RecommentAdapter :
             tvTitleContent.text = item.description
             tvTitle.text = item.name
 
+            list.forEach { it.load(null as String?) }
             item.imageList.forEachIndexed { index, s ->
 
                 if (index in list.indices) {

@@ -274,7 +274,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             })
         LiveEventBus
             .get<String>(EventString.CONFIRM_PAY_SUCCESS)
-            .observeForever { str ->
+            .observe(this) { str ->
                 isSubmit = true
                 orderPayNum = str
                 showLoading()
@@ -396,7 +396,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         super.initViewObservable()
 
 
-        LiveEventBus.get(EventString.CHARGE_TO_PAY, String::class.java).observeForever { str ->
+        LiveEventBus.get(EventString.CHARGE_TO_PAY, String::class.java).observe(this) { str ->
             newUserCardId = str
             viewModel.getPayTypeList()
         }
@@ -729,7 +729,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             // running. A uuid means a mini-program payment and is polled by uuid; otherwise the
             // order number from prePay or the confirm event is used.
             mFuture =
-                Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay({
+                mExecutor.scheduleWithFixedDelay({
                     if (!TextUtils.isEmpty(uuid)) {
                         viewModel.submitXcxOrderList(uuid)
                     } else {
@@ -837,7 +837,13 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         binding.btnCancel.visibility = View.INVISIBLE
     }
 
+    override fun onDestroy() {
+        mExecutor.shutdownNow()
+        super.onDestroy()
+    }
+
     internal var mFuture: ScheduledFuture<*>? = null
+    internal val mExecutor = Executors.newSingleThreadScheduledExecutor()
     private var uuid = ""
     private fun getUUid(): String {
         // The id is "applet" plus the pay type plus an MD5 of a random UUID and the user id. For

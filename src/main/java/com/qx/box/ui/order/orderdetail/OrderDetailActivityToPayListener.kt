@@ -7,7 +7,6 @@ import com.qx.box.bean.PayInfoBean
 import com.xy.common.AdManager
 import com.xy.common.toast.ToastUtils
 import org.json.JSONObject
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,7 +60,7 @@ class OrderDetailActivityToPayListener(val activity: OrderDetailActivity,val pay
     override fun onPaySuccess() {
         activity.cancelTimeTask()
         activity.showLoadDialog()
-        activity.mFuture = Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(
+        activity.mFuture = activity.mExecutor.scheduleWithFixedDelay(
             OrderDetailActivityToPayOnPaySuccessTask(this), 500, 500, TimeUnit.MILLISECONDS
         )
     }

@@ -363,14 +363,15 @@ class ChargeActivity : MBBaseActivity<ActivityChargeBinding, ChargeViewModel>() 
             updateMoney()
         })
         //设置绑定的用户银行卡
-        LiveEventBus.get(EventString.CHARGE_TO_PAY, String::class.java).observeForever {
+        LiveEventBus.get(EventString.CHARGE_TO_PAY, String::class.java).observe(this) {
             newUserCardId = it
             viewModel.getPayTypeList()//每一次刷新一下银行页面
         }
         // 验证验证码成功
-        LiveEventBus.get<Any>(EventString.CONFIRM_PAY_SUCCESS).observeForever {
+        LiveEventBus.get<Any>(EventString.CONFIRM_PAY_SUCCESS).observe(this) {
             //验证码验证成功
             isPaying = true
+            uuid = ""
             // The posted value is cast to String without a check; a non-String payload would throw
             // here.
             viewModel.mReqId = it as String

@@ -19,8 +19,10 @@ class ShopListViewModel(application: Application) : MBBaseViewModel(application)
 
     var loadMoreList: MutableList<GoodItemView> = mutableListOf()
 
+    private var requestSeq = 0
+
     fun loadMoreList() {
-        // A call made while a request is in flight is dropped, even when it comes from
+        // A call made while a request is in flight is dropped, unless it comes from
         // refreshList.
         if (isLoadMoreCompleted) {
             isLoadMoreCompleted = false
@@ -28,10 +30,12 @@ class ShopListViewModel(application: Application) : MBBaseViewModel(application)
             // page.
             loadMoreList.clear()
             pageNo++
+            val seq = ++requestSeq
 
             launchRequest({
                 NetManager.getGoodsPage(pageNo, pageSize, mType)
             }, { data: GoodsItemBean? ->
+                if (seq != requestSeq) return@launchRequest
                 data?.run {
                     if (data.records.size <= 0) {
                         canPull = false
@@ -42,8 +46,13 @@ class ShopListViewModel(application: Application) : MBBaseViewModel(application)
                     dismissLoading()
                     isLoadMoreCompleted = true
                     loadMoreEvent.postValue(loadMoreList)
+                } ?: run {
+                    dismissLoading()
+                    isLoadMoreCompleted = true
+                    loadMoreEvent.postValue(loadMoreList)
                 }
             }, {
+                if (seq != requestSeq) return@launchRequest
                 dismissLoading()
                 isLoadMoreCompleted = true
                 loadMoreEvent.postValue(loadMoreList)
@@ -58,6 +67,7 @@ class ShopListViewModel(application: Application) : MBBaseViewModel(application)
         // for page 1.
         this.pageNo = 0
         this.canPull = true
+        this.isLoadMoreCompleted = true
         loadMoreList()
     }
 

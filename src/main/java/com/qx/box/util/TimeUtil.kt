@@ -119,10 +119,10 @@ object TimeUtil {
         val dayMillis = 24L * 60 * 60 * 1000
 
         // 当天起点按东八区偏移 8 小时
-        val todayMillis = System.currentTimeMillis() / dayMillis * dayMillis - 8 * 60 * 60 * 1000
+        val todayMillis = (System.currentTimeMillis() + 8 * 60 * 60 * 1000) / dayMillis * dayMillis - 8 * 60 * 60 * 1000
 
-        // The window is [start, start + one day); the start is the UTC midnight of the current UTC
-        // date shifted back 8 hours, so it only matches local midnight in a UTC+8 zone.
+        // The window is [start, start + one day); the start is midnight of the current UTC+8
+        // date, so it only matches local midnight in a UTC+8 zone.
         return millis in todayMillis until todayMillis + dayMillis
     }
 

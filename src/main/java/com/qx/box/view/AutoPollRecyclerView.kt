@@ -43,6 +43,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeCallbacks(pollTask)
         if (running) postDelayed(pollTask, FRAME_DELAY)
     }
 

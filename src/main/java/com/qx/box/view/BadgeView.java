@@ -252,6 +252,7 @@ public class BadgeView extends View {
     public void setBadgeBackgroundColor(@ColorInt int color) {
         this.badgeBackgroundColor = color;
         this.badgeBackgroundColorEnd = color;
+        mBadgeBackgroundPaint.setShader(null);
         mBadgeBackgroundPaint.setColor(color);
         invalidate();
     }

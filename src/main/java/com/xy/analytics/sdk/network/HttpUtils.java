@@ -42,7 +42,8 @@ public class HttpUtils {
             if (!(location.startsWith("http://") || location.startsWith("https://"))) {
                 //某些时候会省略 host，只返回后面的 path，所以需要补全 url
                 URL originalUrl = new URL(url);
-                location = originalUrl.getProtocol() + "://" + originalUrl.getHost() + location;
+                location = originalUrl.getProtocol() + "://" + originalUrl.getHost()
+                        + (originalUrl.getPort() == -1 ? "" : ":" + originalUrl.getPort()) + location;
             }
             return location;
         } else {

@@ -17,8 +17,7 @@ inline fun Long.dateFormat(): String {
  * 是否是当天的时间
  */
 inline fun Long.isToday(): Boolean {
-    // Truncates to the UTC day start and subtracts 8 hours, which is midnight only in a UTC+8
-    // zone.
-    val time = System.currentTimeMillis() / 24 / 60 / 60 / 1000 * 24 * 60 * 60 * 1000 - 8 * 60 * 60 * 1000
+    // Truncates to the start of the current UTC+8 day, which is midnight only in a UTC+8 zone.
+    val time = (System.currentTimeMillis() + 8 * 60 * 60 * 1000) / 24 / 60 / 60 / 1000 * 24 * 60 * 60 * 1000 - 8 * 60 * 60 * 1000
     return this >= time && this < time + 24 * 60 * 60 * 1000
 }

@@ -17,7 +17,7 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     /**
      * Holds weak references in creation order, so the last element is the top activity; entries
-     * whose activity was collected stay until a destroy with the same class name removes them.
+     * whose activity was collected stay in the stack.
      */
     var store = Stack<WeakReference<Activity>>()
 
@@ -151,12 +151,12 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             }
         }
 
-        // Matches by class name, so destroying one instance drops every entry of that class.
+        // Matches by identity, so destroying one instance drops only that instance's entry.
         // Collected first and removed after the loop, because removing inside forEach would throw
         // ConcurrentModificationException.
         val delays = mutableListOf<WeakReference<Activity>>()
         store.forEach {
-            if (it.get() != null && activity.localClassName == it.get()!!.localClassName) {
+            if (it.get() === activity) {
                 delays.add(it)
             }
         }

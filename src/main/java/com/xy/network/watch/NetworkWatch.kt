@@ -34,7 +34,15 @@ class NetworkWatch constructor(var context: Context) : ConnectivityManager.Netwo
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        post(NetworkType.NONE)
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val active = cm?.activeNetwork?.takeIf { it != network }
+        val caps = active?.let { cm?.getNetworkCapabilities(it) }
+        if (active != null && caps != null &&
+            caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+            onCapabilitiesChanged(active, caps)
+        } else {
+            post(NetworkType.NONE)
+        }
     }
 
     override fun onCapabilitiesChanged(

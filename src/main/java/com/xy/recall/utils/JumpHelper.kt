@@ -39,6 +39,7 @@ object JumpHelper {
             // waiting.
             if (shouldJump) {
                 shouldJump = false
+                clear()
                 function()
             }
         } else {

@@ -136,8 +136,8 @@ object Utils {
             context.packageName,
             PackageManager.GET_META_DATA
         )
-        // Throws if the app has no meta-data bundle; a missing key gives the string "null".
-        return ai.metaData.getSerializable(key).toString()
+        // A missing key, or no meta-data bundle at all, gives the string "null".
+        return ai.metaData?.getSerializable(key).toString()
     }
 
     fun getPermissionStatus(context: Context?): Int {

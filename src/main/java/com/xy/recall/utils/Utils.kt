@@ -140,7 +140,7 @@ object Utils {
             context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
         // Returns an empty string when the key is absent.
-        return applicationInfo.metaData.getString(key, "").toString()
+        return applicationInfo.metaData?.getString(key, "") ?: ""
     }
 
     /**

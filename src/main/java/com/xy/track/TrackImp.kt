@@ -78,8 +78,9 @@ class TrackImp : ITrack {
                         if (appState != type) {
                             appState = type
                             // foregroundTime is still 0 if no FOREGROUND transition has happened
-                            // yet, which makes this duration the full epoch milliseconds.
-                            val appBackDuration = System.currentTimeMillis() - foregroundTime
+                            // yet, so the duration is then measured from init.
+                            val appBackDuration = System.currentTimeMillis() -
+                                    (if (foregroundTime == 0L) startTime else foregroundTime)
                             appEnd(1,appBackDuration)
                         }
                     }

@@ -437,12 +437,12 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
             )
             viewModel.blindBoxDetail(goodsId.toIntOrNull())
         }
-        binding.toBoxOrder.setSingleClick(listener = LuckyActivityInitView6)
-        binding.toBoxOrder2.setSingleClick(listener = LuckyActivityInitView7)
-        binding.btnRecycleOnce.setSingleClick(listener = LuckyActivityInitView8(this))
-        binding.btnRecycleFive.setSingleClick(listener = LuckyActivityInitView9(this))
-        binding.topRightLy.layoutLocker.setSingleClick(listener = LuckyActivityInitView10)
-        binding.topRightLy.layoutStone.setSingleClick(listener = LuckyActivityInitView11)
+        binding.toBoxOrder.setSingleClick(listener = OpenStoreClick)
+        binding.toBoxOrder2.setSingleClick(listener = OpenStoreFirstTabClick)
+        binding.btnRecycleOnce.setSingleClick(listener = RecycleClick(this))
+        binding.btnRecycleFive.setSingleClick(listener = RecycleClick(this))
+        binding.topRightLy.layoutLocker.setSingleClick(listener = OpenLockerClick)
+        binding.topRightLy.layoutStone.setSingleClick(listener = ChargeStonesClick)
         binding.topRightLy.layoutUdesk.setSingleClick {
             UdeskManager.entryChat()
             it.itemClick(
@@ -456,7 +456,7 @@ class LuckyActivity : MBBaseActivity<ActivityOpenBinding, LuckyViewModel>(), Can
                 }
             )
         }
-        binding.tvBuyerTip.setSingleClick(listener = LuckyActivityInitView13)
+        binding.tvBuyerTip.setSingleClick(listener = BuyerNoticeClick)
 
         mLuckAnimationModel.prepare(this, binding, viewModel)
 

@@ -36,7 +36,7 @@ class LuckyResultObserver(activity: LuckyActivity) : Observer<List<LuckyOrder>> 
             } else {
                 4
             },
-            LuckyActivityInitViewObservable3Callback(this, list)
+            OpenAnimationEndCallback(this, list)
         )
     }
 }

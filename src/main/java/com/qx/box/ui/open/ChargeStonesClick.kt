@@ -8,8 +8,8 @@ import com.qx.box.manager.pageRouter
 /**
  * 充值入口
  */
-object LuckyActivityInitView11 : (View) -> Unit {
-    override fun invoke(p1: View) {
+object ChargeStonesClick : (View) -> Unit {
+    override fun invoke(view: View) {
         // Charging requires login; otherwise only the dialog appears.
         if (UserManager.isLoginOrShowDialog()) {
             val where = hashMapOf<String, String>()

@@ -9,7 +9,7 @@ import com.qx.box.bean.LuckyBean
  * 开盒动画回调
  */
 
-class LuckyActivityInitViewObservable3Callback(
+class OpenAnimationEndCallback(
     private val outer: LuckyResultObserver,
     private val list: List<LuckyBean.LuckyOrder>
 ) : Animatable2Compat.AnimationCallback() {

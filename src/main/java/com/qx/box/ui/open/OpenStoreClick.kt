@@ -8,8 +8,8 @@ import com.qx.box.manager.pageRouter
  * 打开商城页
  */
 
-object LuckyActivityInitView6 : (View) -> Unit {
-    override fun invoke(p1: View) {
+object OpenStoreClick : (View) -> Unit {
+    override fun invoke(view: View) {
         // Opens the store with no tab change and no login check.
         RouterManager.routerPare(pageRouter("/app/HomeStoreActivity"))
     }

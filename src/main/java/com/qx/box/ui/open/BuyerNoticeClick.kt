@@ -9,8 +9,8 @@ import com.qx.box.util.LogUtil
  * 买家须知
  */
 
-object LuckyActivityInitView13 : (View) -> Unit {
-    override fun invoke(p1: View) {
+object BuyerNoticeClick : (View) -> Unit {
+    override fun invoke(view: View) {
         // No login check here, unlike the store and charge entries.
         RouterManager.routerPare(
             pageRouter(

@@ -9,8 +9,8 @@ import com.qx.box.manager.pageRouter
 /**
  * 切换商城标签并打开商城页
  */
-object LuckyActivityInitView7 : (View) -> Unit {
-    override fun invoke(p1: View) {
+object OpenStoreFirstTabClick : (View) -> Unit {
+    override fun invoke(view: View) {
         // Posting tab 0 first lets the store page switch before it is shown.
         LiveEventBus.get(EventString.STORE_TAB_CHANGE, Int::class.java).post(0)
         RouterManager.routerPare(pageRouter("/app/HomeStoreActivity"))

@@ -9,8 +9,9 @@ import com.qx.box.ui.order.RecyclePop
 /**
  * 回收
  */
-class LuckyActivityInitView9(private val activity: LuckyActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+
+class RecycleClick(private val activity: LuckyActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
         activity.resultList?.let {
             var box_id = ""
             var goods_id = ""

@@ -11,8 +11,8 @@ import com.qx.box.manager.pageRouter
  * 登录后切换商城标签并打开商城页
  */
 
-object LuckyActivityInitView10 : (View) -> Unit {
-    override fun invoke(p1: View) {
+object OpenLockerClick : (View) -> Unit {
+    override fun invoke(view: View) {
         // Nothing happens when not logged in; the helper shows its own dialog.
         if (UserManager.isLoginOrShowDialog()) {
             // Tab index 0 is posted before navigating so the store page sees it on open.

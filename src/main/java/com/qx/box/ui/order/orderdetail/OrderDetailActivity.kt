@@ -230,7 +230,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             if (orderNos.isNullOrBlank()) {
                 finish()
             } else {
-                OrderDetailActivityInitListener4(this).onClick(it)
+                OrderDetailActivityCancelClick(this).onClick(it)
             }
         }
         binding.clAddress.setOnClickListener {
@@ -240,7 +240,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
             RouterManager.routerPare(pageRouter("/app/AddressListActivity", map))
         }
 
-        binding.ivBack.setSingleClick(OrderDetailActivityInitListener6(this))
+        binding.ivBack.setSingleClick(OrderDetailActivityBackClick(this))
         //联系客服
         binding.lyUdesk.setSingleClick {
             val tile = if (!orderNos.isNullOrBlank()) "订单号：${orderNos}" else ""
@@ -403,7 +403,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
 
         // Pay types: the first is chosen, the bank-card type becomes the add-card footer and an
         // empty list shows the empty-pay panel.
-        viewModel.payTypeData.observe(this, OrderDetailActivityInitViewObservable2<PayTypeTipBean>(this))
+        viewModel.payTypeData.observe(this, OrderDetailActivityPayTypeObserver<PayTypeTipBean>(this))
         viewModel.orderDetailListData.observe(this, Observer {
             orderDetailBean = it
             // Order type 0 is view-only, so pay types are never loaded for it.
@@ -717,7 +717,7 @@ class OrderDetailActivity : MBBaseActivity<ActivityOrderDetailBinding, OrderDeta
         // duration arguments, with 1 s ticks.
         val millisInFuture = endSeconds - nowSeconds
         val countDownInterval = 1000L
-        OrderDetailActivityStartCountTimerTimer(this, millisInFuture, millisInFuture, countDownInterval).start()
+        OrderDetailActivityCountDownTimer(this, millisInFuture, millisInFuture, countDownInterval).start()
     }
 
     override fun onResume() {

@@ -4,14 +4,14 @@ import android.view.View
 import com.qx.box.util.DialogUtil
 import kotlin.Unit
 
-class OrderDetailActivityInitListener6(val activity: OrderDetailActivity): Function1<View,Unit>{
+class OrderDetailActivityBackClick(val activity: OrderDetailActivity): Function1<View,Unit>{
     override fun invoke(it: View) {
             // toInt() throws if orderType is not numeric. Type 0 closes at once; any other type
             // confirms first.
             if (activity.orderType.toInt() != 0) {
                 DialogUtil.showTipsDialog(activity, "忍心丢下心仪的商品吗？",
                     "我再想想", "去意已决",
-                    OrderDetailActivityInitListener6CloseListener(this),
+                    OrderDetailActivityLeaveConfirmListener(this),
                     null)
             } else {
                 activity.finish()

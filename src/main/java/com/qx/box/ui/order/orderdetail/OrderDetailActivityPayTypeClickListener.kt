@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 /**
  * Footer click opens the add-bank-card page, passing the order total as payMoney.
  */
-class OrderDetailActivityInitViewObservable2PayClickListener<T>(val pay:PayTypeBean,val observer:OrderDetailActivityInitViewObservable2<T>,val tip:PayTypeTipBean): View.OnClickListener{
+class OrderDetailActivityPayTypeClickListener<T>(val pay:PayTypeBean,val observer:OrderDetailActivityPayTypeObserver<T>,val tip:PayTypeTipBean): View.OnClickListener{
     override fun onClick(v: View?) {
         val paramsMap: LinkedHashMap<String, String> = linkedMapOf()
         paramsMap["payMoney"] =

@@ -6,12 +6,12 @@ import com.qx.box.util.DialogUtil
 /**
  * Click handler that asks for confirmation before cancelling the order.
  */
-class OrderDetailActivityInitListener4(val activity:OrderDetailActivity): View.OnClickListener{
+class OrderDetailActivityCancelClick(val activity:OrderDetailActivity): View.OnClickListener{
     override fun onClick(v: View?) {
         // Only the second button gets a listener; the first just closes the dialog.
         DialogUtil.showTipsDialog(activity,
             "确定取消订单？", "取消", "确定",
-            OrderDetailActivityInitListener4CancelListener(this),
+            OrderDetailActivityCancelConfirmListener(this),
             null
         )
     }

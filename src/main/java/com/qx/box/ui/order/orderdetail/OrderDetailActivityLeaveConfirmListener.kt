@@ -7,7 +7,7 @@ import com.qx.box.util.DialogUtil
 /**
  * Confirm action of the leave dialog; finishes the activity without further checks.
  */
-class OrderDetailActivityInitListener6CloseListener(val listener: OrderDetailActivityInitListener6):DialogUtil.TipsDialogBtnListener{
+class OrderDetailActivityLeaveConfirmListener(val listener: OrderDetailActivityBackClick):DialogUtil.TipsDialogBtnListener{
     override fun onClick(alertDialog: AlertDialog?, view: View?) {
         listener.activity.finish()
     }

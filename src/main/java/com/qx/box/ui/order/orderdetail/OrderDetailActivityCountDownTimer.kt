@@ -6,7 +6,7 @@ import java.text.DecimalFormat
 /**
  * totalMillis is not used; the countdown length is millisInFuture.
  */
-class OrderDetailActivityStartCountTimerTimer(val activity:OrderDetailActivity,totalMillis:Long,millisInFuture:Long,countDownInterval:Long):
+class OrderDetailActivityCountDownTimer(val activity:OrderDetailActivity,totalMillis:Long,millisInFuture:Long,countDownInterval:Long):
     CountDownTimer(millisInFuture,countDownInterval){
     override fun onFinish() {
         activity.countTimeOver()

@@ -13,7 +13,7 @@ import com.qx.box.view.EmptyPayDialog
  * Applies pay-type results to the activity: hides the list when empty, otherwise moves type 5 into
  * a footer.
  */
-class OrderDetailActivityInitViewObservable2<T>(val activity:OrderDetailActivity): Observer<PayTypeTipBean>{
+class OrderDetailActivityPayTypeObserver<T>(val activity:OrderDetailActivity): Observer<PayTypeTipBean>{
     override fun onChanged(t: PayTypeTipBean) {
         activity.payTypeBean = t
         if (t.list.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class OrderDetailActivityInitViewObservable2<T>(val activity:OrderDetailActivity
                         .inflate(R.layout.list_item_pay_type_foot, null)
                     activity.footView?.let { view ->
                         view.findViewById<TextView>(R.id.tv_discount).text = pay.discountText ?: ""
-                        view.setOnClickListener(OrderDetailActivityInitViewObservable2PayClickListener(pay,this,t))
+                        view.setOnClickListener(OrderDetailActivityPayTypeClickListener(pay,this,t))
                         activity.mPayAdapter?.addFooterView(view)
                     }
                 }

@@ -7,7 +7,7 @@ import com.qx.box.util.DialogUtil
 /**
  * Confirm action of the cancel dialog; cancels using the id the activity received at launch.
  */
-class OrderDetailActivityInitListener4CancelListener(val listener: OrderDetailActivityInitListener4):DialogUtil.TipsDialogBtnListener{
+class OrderDetailActivityCancelConfirmListener(val listener: OrderDetailActivityCancelClick):DialogUtil.TipsDialogBtnListener{
     override fun onClick(alertDialog: AlertDialog?, view: View?) {
         listener.activity.viewModel.cancelPay(listener.activity.id)
     }

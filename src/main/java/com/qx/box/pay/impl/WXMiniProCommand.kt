@@ -92,8 +92,8 @@ class WXMiniProCommand : PayAnalysisCommand() {
                                 reportSuccess(mUUId)
                                 mUUId = null
                                 ToastUtils.show("支付成功")
-                                // Cancelling the job on status 1 stops further polls so paySuccess
-                                // fires only once per launched poll.
+                                // Clearing mUUId and cancelling the job on status 1 stop further
+                                // polls, so paySuccess fires once per payment.
                                 mJob?.cancel()
                                 mJob = null
                                 paySuccess = true

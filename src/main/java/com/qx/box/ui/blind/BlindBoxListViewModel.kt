@@ -62,14 +62,10 @@ class BlindBoxListViewModel(application: Application) : MBBaseViewModel(applicat
                         }
                     )
                 }
-                dismissLoading()
-                isLoadMoreCompleted = true
-                loadMoreEvent.postValue(loadMoreList)
-            } else {
-                dismissLoading()
-                isLoadMoreCompleted = true
-                loadMoreEvent.postValue(loadMoreList)
             }
+            dismissLoading()
+            isLoadMoreCompleted = true
+            loadMoreEvent.postValue(loadMoreList)
         }, error = {
             dismissLoading()
             isLoadMoreCompleted = true

@@ -43,14 +43,10 @@ class ShopListViewModel(application: Application) : MBBaseViewModel(application)
                     for (item in data.records) {
                         loadMoreList.add(GoodItemView().apply { mRecord = item })
                     }
-                    dismissLoading()
-                    isLoadMoreCompleted = true
-                    loadMoreEvent.postValue(loadMoreList)
-                } ?: run {
-                    dismissLoading()
-                    isLoadMoreCompleted = true
-                    loadMoreEvent.postValue(loadMoreList)
                 }
+                dismissLoading()
+                isLoadMoreCompleted = true
+                loadMoreEvent.postValue(loadMoreList)
             }, {
                 if (seq != requestSeq) return@launchRequest
                 dismissLoading()

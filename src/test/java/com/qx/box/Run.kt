@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -99,6 +101,15 @@ object Run {
         rv.measure(0, 0)
         rv.layout(0, 0, 1080, 3000)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Pulls [v] down with a finger, as a user asks for a refresh. */
+    fun pullDown(v: View) {
+        val t = SystemClock.uptimeMillis()
+        for ((i, y) in listOf(10f, 200f, 600f).withIndex()) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 100f, y, 0))
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100f, 600f, 0))
     }
 
     /** Every text shown under [v], in order. */

@@ -52,6 +52,8 @@ final class Store {
   final Map<String, Long> deviceFirstSeen = new HashMap<>();
   final Map<String, JSONObject> abVariants = new HashMap<>();
   final Map<String, List<JSONObject>> reports = new HashMap<>();
+  /** Routes ("GET /api/page/detail") whose next answer is a success without data (tests only). */
+  final java.util.Set<String> withoutData = new java.util.HashSet<>();
   /** Reward messages, newest first. */
   final List<JSONObject> messages = new ArrayList<>();
   private int seq = 100000;

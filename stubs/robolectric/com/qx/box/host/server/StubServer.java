@@ -108,6 +108,14 @@ public final class StubServer {
     }
   }
 
+  /** The next answer of this route ("GET /api/page/detail") is a success without data. */
+  public static void answerNextWithoutData(String route) {
+    Store s = running();
+    synchronized (s) {
+      s.withoutData.add(route);
+    }
+  }
+
   /** Stored reports of one kind: device, push, track, recall, abtest. */
   public static List<JSONObject> reports(String kind) {
     Store s = running();
@@ -245,7 +253,8 @@ public final class StubServer {
     JSONObject body = text.startsWith("{") ? JSON.parseObject(text) : new JSONObject();
     Object data;
     synchronized (s) {
-      data = route.handle(new Req(ex.getRequestMethod(), path, query, body, ex.getRequestHeaders(), s));
+      data = s.withoutData.remove(ex.getRequestMethod() + " " + path) ? null
+          : route.handle(new Req(ex.getRequestMethod(), path, query, body, ex.getRequestHeaders(), s));
     }
     if (data instanceof Raw raw) {
       if (raw.body() == null) {

@@ -1,6 +1,7 @@
 package com.qx.box.ui.blind
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,13 @@ import com.xy.xframework.extensions.setSingleClick
  */
 class BlindBoxListFragment : MBBaseFragment<FragmentSingleRecycleBinding, BlindBoxListViewModel>() {
     private var mAdapter: MBBlindListAdapter? = null
-    var mType: Int = 0
+    // Kept in the arguments, so a page that the pager brings back from saved state keeps its
+    // category.
+    var mType: Int
+        get() = arguments?.getInt("mType") ?: 0
+        set(value) {
+            arguments = bundleOf("mType" to value)
+        }
     var mEmptyBinding: NetErrorBinding? = null
     /**
      * Makes sure the first page is requested only on the first resume after the view is created.

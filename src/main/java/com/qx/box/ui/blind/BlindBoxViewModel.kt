@@ -28,11 +28,10 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
                 success = {
                     it?.let {
                         tabList.addAll(it)
-                        // A null response body leaves this flag false, so later refreshList calls
-                        // stay blocked and nothing is published.
-                        isCategoryCompleted = true
-                        postRefreshList()
                     }
+                    // Runs for a null response body too, so later refreshList calls are not blocked.
+                    isCategoryCompleted = true
+                    postRefreshList()
                 },
                 error = {
                     isCategoryCompleted = true
@@ -53,9 +52,9 @@ class BlindBoxViewModel(application: Application) : MBBaseViewModel(application)
                     // The server colour arrives without the leading hash, so one is added to form
                     // a value like "#FF8800".
                     backGroundEvent.postValue("#" + pageListTop.backgroundColor)
-                    isTopCompleted = true
-                    postRefreshList()
                 }
+                isTopCompleted = true
+                postRefreshList()
             },
             error = {
                 dismissLoading()

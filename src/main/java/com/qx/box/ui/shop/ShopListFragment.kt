@@ -2,6 +2,7 @@ package com.qx.box.ui.shop
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,7 +22,13 @@ class ShopListFragment : MBBaseFragment<FragmentSingleRecycleBinding, ShopListVi
     override fun getPageName(): String = "商城首页"
     private var mAdapter: MBGoodListAdapter? = null
     var mEmptyBinding: NetErrorBinding? = null
-    var mType: Int = 0
+    // Kept in the arguments, so a page that the pager brings back from saved state keeps its
+    // category.
+    var mType: Int
+        get() = arguments?.getInt("mType") ?: 0
+        set(value) {
+            arguments = bundleOf("mType" to value)
+        }
 
     @SuppressLint("SetTextI18n")
     fun initEmptyView() {

@@ -26,12 +26,12 @@ class ShopViewModel(application: Application): MBBaseViewModel(application)
             isCategoryCompleted = false
             tabList.clear()
             launchRequest({ NetManager.getGoodsCategory() }, {
-                // A null result leaves the flag false, which blocks every later refresh.
                 it?.let {
                     tabList.addAll(it)
-                    isCategoryCompleted = true
-                    postRefreshList()
                 }
+                // Also after a null result, so the flag never blocks a later refresh.
+                isCategoryCompleted = true
+                postRefreshList()
             }, {
                 isCategoryCompleted = true
                 postRefreshList()
@@ -60,9 +60,9 @@ class ShopViewModel(application: Application): MBBaseViewModel(application)
                 // The background colour arrives without its leading "#", so it is added here
                 // before posting.
                 backGroundEvent.postValue("#${it.backgroundColor}")
-                isTopCompleted = true
-                postRefreshList()
             }
+            isTopCompleted = true
+            postRefreshList()
         }, {
             dismissLoading()
             isTopCompleted = true

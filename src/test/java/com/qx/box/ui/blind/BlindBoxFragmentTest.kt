@@ -1,7 +1,5 @@
 package com.qx.box.ui.blind
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,14 +27,6 @@ import org.robolectric.Shadows.shadowOf
 class BlindBoxFragmentTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    private fun pullDown(v: View) {
-        val t = SystemClock.uptimeMillis()
-        for ((i, y) in listOf(10f, 200f, 600f).withIndex()) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 100f, y, 0))
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100f, 600f, 0))
-    }
 
     private lateinit var box: BlindBoxFragment
     private lateinit var main: ActivityController<MainActivity>
@@ -89,7 +79,7 @@ class BlindBoxFragmentTest {
 
         // Pull to refresh rebuilds the header from a new answer.
         val before = box.binding.layoutHeadview.getChildAt(0)
-        pullDown(box.binding.swipelayout)
+        Run.pullDown(box.binding.swipelayout)
         Run.until { box.binding.layoutHeadview.getChildAt(0) !== before }
     }
 
@@ -105,13 +95,27 @@ class BlindBoxFragmentTest {
         (box.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         Run.until { "没有更多了" in Run.texts(list(2)) }
         assertEquals(listOf("潮玩惊喜盒"), rows(list(2)).flatMap { Run.texts(it) }.filter { it.endsWith("盒") })
+
+        // Recreated (the phone turned), the pages brought back keep their categories.
+        main.recreate()
+        box = main.get().supportFragmentManager.fragments.filterIsInstance<BlindBoxFragment>().single()
+        Run.until { list(1).childCount > 0 }
     }
 
     @Test
     fun c_aFailedRefreshShowsTheErrorLayerAndKeepsTheTabs() {
         openBoxTab()
+        // Answers without data still end the refresh: the empty header shows the error layer, and
+        // its retry loads the page again.
+        StubServer.answerNextWithoutData("GET /api/page/detail")
+        StubServer.answerNextWithoutData("GET /api/goodsCategory/blindBox/list")
+        Run.pullDown(box.binding.swipelayout)
+        Run.until { box.binding.netError.layoutRoot.visibility == View.VISIBLE }
+        box.binding.netError.rvRefresh.performClick()
+        Run.until { box.binding.netError.layoutRoot.visibility == View.GONE }
+
         StubServer.stop()
-        pullDown(box.binding.swipelayout)
+        Run.pullDown(box.binding.swipelayout)
         Run.until { box.binding.netError.layoutRoot.visibility == View.VISIBLE }
         assertEquals(listOf("热门", "潮玩", "数码"), Run.texts(box.binding.tabLayout))
     }

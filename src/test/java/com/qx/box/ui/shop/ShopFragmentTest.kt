@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qx.box.R
 import com.qx.box.Run
+import com.qx.box.host.server.StubServer
 import com.qx.box.ui.list.adapter.MBGoodListAdapter
 import com.qx.box.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,8 +25,8 @@ class ShopFragmentTest {
     @Test
     fun mallTabShowsGoodsGridWithLuckyBagsInStonesAndGoodsOpenTheirDetail() {
         Run.started()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shop = main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var shop = controller.get().supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
         val grid = { shop.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().first { it.mType == 11 }.binding.recyclerview }
         // three goods in 推荐: the next page comes back empty and the grid ends with its footer
         Run.until { grid().childCount >= 3 && (grid().adapter as MBGoodListAdapter).hasFooterLayout() }
@@ -53,5 +54,19 @@ class ShopFragmentTest {
         val box = app.nextStartedActivity
         assertEquals("com.qx.box.ui.detail.BlindBoxDetailActivity", box.component!!.className)
         assertEquals("1", box.getStringExtra("id"))
+
+        // Answers without data still end the refresh: the empty header shows the error layer, and
+        // its retry loads the page again.
+        StubServer.answerNextWithoutData("GET /api/page/detail")
+        StubServer.answerNextWithoutData("GET /api/goodsCategory/list")
+        Run.pullDown(shop.binding.swipelayout)
+        Run.until { shop.binding.netError.layoutRoot.visibility == View.VISIBLE }
+        shop.binding.netError.rvRefresh.performClick()
+        Run.until { shop.binding.netError.layoutRoot.visibility == View.GONE }
+
+        // Recreated (the phone turned), the pages brought back keep their categories.
+        controller.recreate()
+        shop = controller.get().supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        Run.until { grid().childCount >= 3 }
     }
 }

@@ -515,7 +515,7 @@ class BlindBoxDetailActivity : MBBaseActivity<ActivityBlindBoxDetailBinding, Bli
 
 
         viewModel.prePayOrder.observe(this) {
-            blindBoxDetailUtil.prePayOrderBuriedPoint(binding.btnBuyOne, it, payMap, chargeType, tabName)
+            blindBoxDetailUtil.prePayOrderBuriedPoint(binding.btnBuyOne, it, payMap, chargeType, tabName, viewModel.blindBoxData.get()?.boxType?.toString())
         }
 
         // A user-info event reloads page data for goodsId and refreshes the balance.

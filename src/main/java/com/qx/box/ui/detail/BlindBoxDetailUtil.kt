@@ -76,7 +76,7 @@ class BlindBoxDetailUtil {
     }
 
     // Opens the pre-pay link and reports the purchase when the balance suffices
-    fun prePayOrderBuriedPoint(view: View, prePay: PrePay, payMap: HashMap<String, String?>, chargeType: String, tabName: String?) {
+    fun prePayOrderBuriedPoint(view: View, prePay: PrePay, payMap: HashMap<String, String?>, chargeType: String, tabName: String?, boxType: String?) {
         // Without a link no routing happens, but the balance check below still runs.
         prePay.linkUrl?.let {
             val builder = StringBuilder(it)
@@ -95,7 +95,7 @@ class BlindBoxDetailUtil {
                     .append("&")
                     .append("boxType")
                     .append("=")
-                    .append(payMap["price"])
+                    .append(boxType)
                     .append("&")
                     .append("tabName")
                     .append("=")

@@ -207,7 +207,7 @@ class ChargeActivity : MBBaseActivity<ActivityChargeBinding, ChargeViewModel>() 
                         this.recharge_way = payType.toString()
                         this.recharge_amount = chargeMoney
                         this.box_id = boxId
-                        this@ChargeActivity.boxType = this@ChargeActivity.boxType
+                        this.box_type = boxType
                         // When buyNum is "5" the reported box price is the per-box price, for
                         // example "50" gives "10.0". A missing or non-numeric price is reported as
                         // "0".
@@ -241,7 +241,7 @@ class ChargeActivity : MBBaseActivity<ActivityChargeBinding, ChargeViewModel>() 
                         this.recharge_way = payType.toString()
                         this.recharge_amount = chargeMoney
                         this.box_id = boxId
-                        this@ChargeActivity.boxType = this@ChargeActivity.boxType
+                        this.box_type = boxType
                         this.box_price = if(buyNum == "5") try {
                             (boxPrice!!.toFloat() / 5f).toString()
                         } catch (ex: Exception) {
@@ -535,7 +535,7 @@ class ChargeActivity : MBBaseActivity<ActivityChargeBinding, ChargeViewModel>() 
             amSecondLevel.recharge_way = payType.toString()
             amSecondLevel.recharge_amount = chargeMoney
             amSecondLevel.box_id = boxId
-            boxType = boxType
+            amSecondLevel.box_type = boxType
             amSecondLevel.box_price = if(buyNum == "5") try {
                 (boxPrice!!.toFloat() / 5f).toString()
             } catch (ex: Exception) {

@@ -68,6 +68,7 @@ class BlindBoxDetailActivityTest {
         assertEquals("1", charge.getStringExtra("boxId"))
         assertEquals("1", charge.getStringExtra("chargeType"))
         assertEquals("1", charge.getStringExtra("buyNum"))
+        assertEquals(page.viewModel.blindBoxData.get()!!.boxType.toString(), charge.getStringExtra("boxType"))
 
         // Topped up and paid: the top-up page posts CHARGE_SUCCESS and the detail page buys again.
         Stock.topUp("20")

@@ -16,6 +16,8 @@ import com.qx.box.manager.pageRouter
 import com.qx.box.ui.bank.PayCodeDialog
 import com.qx.box.ui.order.Stock
 import com.qx.box.view.EmptyPayDialog
+import com.xy.common.config.GlobalConfig
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -113,6 +116,21 @@ class ChargeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val notice = a.supportFragmentManager.findFragmentByTag("empty_pay1") as EmptyPayDialog
         assertEquals("如支付失败请稍后重试或联系客服", notice.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun c_aTopUpForABoxReportsThePayTapWithTheBox() {
+        GlobalConfig.isWatchAnalysisLog = true
+        Run.login("charge-box")
+        // The detail page's link for a box the balance cannot cover.
+        val a = build(extrasOf("energybox://app/ChargeActivity?needChargeNum=9.9&boxId=1&boxPrice=9.9&boxType=5&tabName=boxHome&chargeType=1&sources=3&buyNum=1")).get()
+        Run.tapRow(a.findViewById(R.id.rv_pay_type), 1)
+        a.findViewById<View>(R.id.bt_pay).performClick()
+        Run.until { !a.viewModel.mReqId.isNullOrEmpty() }
+        val click = ShadowLog.getLogsForTag("SA.SensorsDataAPI").map { JSONObject(it.msg.substringAfter("cached): ")) }
+            .last { it.getString("event") == "item_click" }
+        val item = click.getJSONObject("properties").getJSONObject("item_attr")
+        assertEquals(listOf("1", "5"), listOf(item.getString("box_id"), item.getString("box_type")))
     }
 
     @Test

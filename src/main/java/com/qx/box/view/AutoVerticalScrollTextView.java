@@ -127,19 +127,19 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
 
     /**
      * The factory must run before any text is shown. setFactory throws if it has already been set,
-     * so a second call only prints that error. The new size, padding and colour are stored after
-     * the factory is set and affect only views made later.
+     * so a second call only prints that error. The new size, padding and colour are stored before
+     * the factory makes its two views, so both use them.
      */
     public void setText(float textSize, int textPadding, int textColor) {
+        this.textSize = textSize;
+        this.textPadding = textPadding;
+        this.textColor = textColor;
+
         try {
             setFactory(this);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-
-        this.textSize = textSize;
-        this.textPadding = textPadding;
-        this.textColor = textColor;
     }
 
     /**

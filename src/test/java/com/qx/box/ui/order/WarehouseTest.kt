@@ -86,6 +86,8 @@ class WarehouseTest {
 
         // The phone-credit page: its row's own pick-up button opens the delivery page.
         val detail = pages(store.supportFragmentManager).filterIsInstance<BoxOrderDetailFragment>().first { it.isResumed }
+        // The banner words scroll in lines with the padding the page sets.
+        assertEquals(listOf(0, 0), (0 until detail.binding.tvList.childCount).map { detail.binding.tvList.getChildAt(it).paddingTop })
         detail.binding.vp.currentItem = 1
         val creditPage = page(1, 3)
         val credit = Stock.waiting(3).first()

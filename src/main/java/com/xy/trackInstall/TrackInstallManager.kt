@@ -26,10 +26,6 @@ object TrackInstallManager {
         if (postTrackInstallCache.value.readBool("InstallUploaded")) {
             return
         }
-        // The flag is set before the request is launched, so a call that fails or throws is never
-        // retried on later calls.
-        postTrackInstallCache.value.write("InstallUploaded", true)
-
         // Failures are caught by safeLaunch's handler and do not reach the caller; this function
         // returns before the request ends.
         GlobalScope.safeLaunch(block = {
@@ -87,7 +83,11 @@ object TrackInstallManager {
                 )
             }
             val api = networkManager.createService(TrackInstallApi::class.java)
-            api.trackInstall(map)
+            // The flag is set only once the server has taken the install, so a failed upload is
+            // sent again on a later call.
+            if (api.trackInstall(map).isSuccessful) {
+                postTrackInstallCache.value.write("InstallUploaded", true)
+            }
 
             log.debug("如果返回码是204，那么表示上传成功")
 

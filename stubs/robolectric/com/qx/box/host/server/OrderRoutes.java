@@ -197,7 +197,8 @@ final class OrderRoutes {
     o.put("drawGoodsPrice", g.getString("salePrice"));
     o.put("drawGroupId", type);
     o.put("drawGroupName", Store.GROUP_NAMES[type]);
-    o.put("drawGroupType", type);
+    // The open page counts result grades from 0 (0, the lowest, gets the buff tip; 3 the top one).
+    o.put("drawGroupType", type - 1);
     o.put("boxId", box.getIntValue("id"));
     o.put("boxPrice", box.getString("salePrice"));
     o.put("boxPriceReal", Store.plain(paid));
